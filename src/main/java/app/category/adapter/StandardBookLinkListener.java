@@ -1,0 +1,40 @@
+package app.category.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.catalog.NamedItem;
+
+import c.f.z3;
+
+import com.miretia.app.home.StandardBooksActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens a standard book's link through an ACTION_VIEW intent.
+ */
+public class StandardBookLinkListener implements View.OnClickListener {
+    public final StandardBookAdapter adapter;
+    public final NamedItem item;
+
+    public StandardBookLinkListener(StandardBookAdapter standardBookAdapter, NamedItem namedItem) {
+        this.adapter = standardBookAdapter;
+        this.item = namedItem;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The item id serves as the link. Only ids that z3.q accepts are parsed, and for any other
+        // id the tap does nothing.
+        if (z3.q(this.item.id)) {
+            StandardBooksActivity.AdapterCallback callback = (StandardBooksActivity.AdapterCallback) this.adapter.host;
+            Objects.requireNonNull(callback);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(this.item.id));
+            // Throws ActivityNotFoundException if no installed app handles the URI.
+            callback.this$0.startActivity(intent);
+        }
+    }
+}

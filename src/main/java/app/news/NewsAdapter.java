@@ -1,0 +1,124 @@
+package app.news;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.i.c.a_2;
+import c.b.a.b_2;
+import c.b.a.g_2;
+
+import com.freeupscmaterials.app.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class NewsAdapter extends RecyclerView.Adapter {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Every holder comes from onCreateViewHolder, so this cast holds.
+        NewsViewHolder holder2 = (NewsViewHolder) holder;
+        View v;
+        // Rows cycle through five accent colours
+        switch(position % 5){
+            // For example, position 7 gives 7 % 5 = 2, the yellow accent, and position 10 wraps
+            // back to green.
+            case 0:
+                v = holder2.colorView;
+                v.setBackgroundColor(a_2.b(context, R.color.fire_green));
+                break;
+            case 1:
+                v = holder2.colorView;
+                v.setBackgroundColor(a_2.b(context, R.color.fire_violet));
+                break;
+            case 2:
+                v = holder2.colorView;
+                v.setBackgroundColor(a_2.b(context, R.color.fire_yellow));
+                break;
+            case 3:
+                v = holder2.colorView;
+                v.setBackgroundColor(a_2.b(context, R.color.fire_red));
+                break;
+            case 4:
+                v = holder2.colorView;
+                v.setBackgroundColor(a_2.b(context, R.color.fire_grey));
+                break;
+        }
+        c.g.a.a_2 item = items.get(position);
+        String pubDateStr = item.e;
+        // If the string doesn't match the pattern, the raw text is shown unchanged.
+        try {
+            // The English locale lets day and month names parse whatever the device language is.
+            SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
+            Date date = sdf.parse(pubDateStr);
+            // The time is shown relative to now at minute resolution, so a time five minutes back
+            // reads as "5 minutes ago".
+            String relativeTime = DateUtils.getRelativeTimeSpanString(date.getTime(), Calendar.getInstance().getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
+            pubDateStr = relativeTime;
+        } catch(ParseException e) {
+            e.printStackTrace();
+        }
+
+        holder2.titleView.setText(item.b);
+        holder2.dateView.setText(pubDateStr);
+        ((g_2) ((g_2) b_2
+                .d(context)
+                .j(item.h)
+                .b())
+                .i(R.drawable.logo))
+                .v(holder2.imageView);
+        // Each bind sets a new listener, which replaces the one left from the holder's previous
+        // row.
+        holder2.a.setOnClickListener(new OpenLinkListener(this, holder2));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_item, parent, false);
+
+        return new NewsViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows zero rows rather than throwing.
+        return items == null ? 0 : items.size();
+    }
+
+    public Context context;
+
+    public class NewsViewHolder extends RecyclerView.ViewHolder {
+        public View colorView;
+        public TextView titleView;
+        public TextView dateView;
+        public ImageView imageView;
+
+        /**
+         * Views are looked up once per holder and reused on every bind.
+         */
+        public NewsViewHolder(View view) {
+            super(view);
+            colorView = view.findViewById(R.id.color_view_feed);
+            titleView = view.findViewById(R.id.title);
+            dateView = view.findViewById(R.id.pubDate);
+            imageView = view.findViewById(R.id.image);
+        }
+    }
+
+    public List<c.g.a.a_2> items;
+
+    public NewsAdapter(List<c.g.a.a_2> items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+}

@@ -1,0 +1,348 @@
+package app.news;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.i.b.b_2;
+import b.n.b.n0;
+import b.q.p;
+import b.q.q;
+import b.v.b.k_2;
+
+import c.e.e.i_2;
+import c.g.a.a_2;
+import c.g.a.c_2;
+
+import com.freeupscmaterials.app.R;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+public class NewsFeedFragment extends Fragment {
+
+    public RecyclerView recyclerView;
+    public NewsAdapter adapter;
+    public SwipeRefreshLayout swipeRefresh;
+    public ProgressBar progressBar;
+    public SearchView searchView;
+    public NewsViewModel viewModel;
+    public String feedUrl;
+    public LinearLayout rootLayout;
+    /**
+     * This is static, so every instance of this fragment shares and replaces the same list.
+     */
+    public static List<a_2> newsItems;
+
+    /**
+     * This is the feed that this tab fetches.
+     */
+    public NewsFeedFragment(String feedUrl){
+        this.feedUrl = feedUrl;
+    }
+
+    /**
+     * The framework recreates fragments through a public no-argument constructor, which leaves
+     * feedUrl unset.
+     */
+    public NewsFeedFragment(){}
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_deefm, container, false);
+
+        viewModel = b_2.D(this).a(NewsViewModel.class);
+
+        LinearLayout bannerContainer = view.findViewById(R.id.banner_container);
+
+        progressBar = view.findViewById(R.id.progressBar);
+        searchView = (SearchView) view.findViewById(R.id.search_view);
+
+        recyclerView = view.findViewById(R.id.recycler_view);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+
+        recyclerView.setItemAnimator(new k_2());
+
+        recyclerView.setHasFixedSize(true);
+
+        rootLayout = view.findViewById(R.id.root_layout);
+
+        EditText searchEditText = searchView.findViewById(R.id.search_src_text);
+        searchEditText.setTextColor(z().getColor(R.color.black_day_white_night));
+        searchEditText.setHintTextColor(z().getColor(R.color.text_color));
+
+        ImageView searchIcon = (ImageView)searchView.findViewById(R.id.search_mag_icon);
+        searchIcon.setColorFilter(z().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+           @Override
+           public boolean onQueryTextSubmit(String query) {
+               return false;
+           }
+
+           @Override
+           public boolean onQueryTextChange(String newText) {
+               return false;
+           }
+        });
+
+        // Empty stand-in list, replaced below when a cached feed exists
+        newsItems = new List<a_2>() {
+            @Override
+            public int size() {
+                return 0;
+            }
+
+            @Override
+            public boolean isEmpty() {
+                return false;
+            }
+
+            @Override
+            public boolean contains(Object o) {
+                return false;
+            }
+
+            @Override
+            public Iterator<a_2> iterator() {
+                return null;
+            }
+
+            @Override
+            public Object[] toArray() {
+                return new Object[0];
+            }
+
+            @Override
+            public <T> T[] toArray(T[] a) {
+                return null;
+            }
+
+            @Override
+            public boolean add(a_2 item) {
+                return false;
+            }
+
+            @Override
+            public boolean remove(Object o) {
+                return false;
+            }
+
+            @Override
+            public boolean containsAll(Collection<?> c) {
+                return false;
+            }
+
+            @Override
+            public boolean addAll(Collection<? extends a_2> c) {
+                return false;
+            }
+
+            @Override
+            public boolean addAll(int index, Collection<? extends a_2> c) {
+                return false;
+            }
+
+            @Override
+            public boolean removeAll(Collection<?> c) {
+                return false;
+            }
+
+            @Override
+            public boolean retainAll(Collection<?> c) {
+                return false;
+            }
+
+            @Override
+            public void clear() {
+
+            }
+
+            @Override
+            public a_2 get(int index) {
+                return null;
+            }
+
+            @Override
+            public a_2 set(int index, a_2 element) {
+                return null;
+            }
+
+            @Override
+            public void add(int index, a_2 element) {
+
+            }
+
+            @Override
+            public a_2 remove(int index) {
+                return null;
+            }
+
+            @Override
+            public int indexOf(Object o) {
+                return 0;
+            }
+
+            @Override
+            public int lastIndexOf(Object o) {
+                return 0;
+            }
+
+            @Override
+            public ListIterator<a_2> listIterator() {
+                return null;
+            }
+
+            @Override
+            public ListIterator<a_2> listIterator(int index) {
+                return null;
+            }
+
+            @Override
+            public List<a_2> subList(int fromIndex, int toIndex) {
+                return null;
+            }
+        };
+        // Cached lists are read from the same store that NewsCache writes to.
+        SharedPreferences prefs = o().getSharedPreferences(NewsCache.STORE_NAME, Context.MODE_PRIVATE);
+        List<a_2> news = null;
+        String key = "";
+        if(prefs.contains(key)){
+            String jsonString = prefs.getString(key, null);
+            // Arrays.asList is fixed-size, so the result is copied into an ArrayList that can
+            // grow.
+            List<a_2> fromJson = Arrays.asList((a_2[]) new i_2().b(jsonString, a_2[].class));
+            news = new ArrayList<>(fromJson);
+        }
+        if(news != null){
+            key = "";
+            prefs = o().getSharedPreferences(NewsCache.STORE_NAME, Context.MODE_PRIVATE);
+            List<a_2> newsList = null;
+            if(prefs.contains(key)){
+                String jsonString = prefs.getString(key, null);
+                List<a_2> fromJson = Arrays.asList((a_2[]) new i_2().b(jsonString, a_2[].class));
+                newsList = new ArrayList<>(fromJson);
+            }
+            // newsItems is replaced only when the first read found a cached list.
+            newsItems = newsList;
+        }
+
+        // The spinner shows until enough cached items or a fresh list arrive.
+        progressBar.setVisibility(View.VISIBLE);
+
+        // The adapter holds the same list object as newsItems until an update replaces its items.
+        adapter = new NewsAdapter(newsItems, o());
+
+        if(newsItems != null){
+            recyclerView.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+            // The spinner is hidden only when more than 2 cached items exist, that is 3 or more.
+            if(newsItems.size() > 2) progressBar.setVisibility(View.GONE);
+        }
+
+        // news starts null in the view model, so it is created here before anything observes it.
+        if(viewModel.news == null){
+            viewModel.news = new p<>();
+        }
+        LiveData newsData = viewModel.news;
+        n0 owner = T;
+        // Per the message, this throws when called before onCreateView returns or after
+        // onDestroyView.
+        if(owner == null){
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        newsData.e(owner, new q() {
+
+            @Override
+            public void a(Object value) {
+                List newsItems1 = (List) value;
+                // A null value leaves the rows as they are. A list replaces the adapter's items
+                // and ends both the spinner and the refresh indicator.
+                if(newsItems1 != null){
+                    adapter.items = newsItems1;
+                    adapter.notifyDataSetChanged();
+                    progressBar.setVisibility(View.GONE);
+                    swipeRefresh.setRefreshing(false);
+                }
+            }
+        });
+        LiveData errorData = viewModel.errorMessage;
+        n0 owner1 = T;
+        if(owner1 == null){
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        errorData.e(owner1, new q() {
+
+            @Override
+            public void a(Object value) {
+                String string = (String) value;
+                // Only non-null messages produce a snackbar.
+                if(string != null){
+                    Snackbar.make(rootLayout, string, Snackbar.LENGTH_LONG).k();
+                    viewModel.errorMessage.i(null);
+                }
+            }
+        });
+
+        swipeRefresh = view.findViewById(R.id.swipe_layout);
+        swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);
+        swipeRefresh.a();
+
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+
+            }
+        });
+        ConnectivityManager connectivityManager = (ConnectivityManager) k().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        // A missing network info object counts as offline.
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
+
+        // When offline, only a toast is shown and no load starts, so any cached rows stay on
+        // screen.
+        if (!isConnected) {
+            Toast.makeText(o(), "No Internet", Toast.LENGTH_SHORT).show();
+        } else {
+            NewsViewModel model = viewModel;
+            // The view model records this fragment's URL before the load begins.
+            String url = model.feedUrl = feedUrl;
+            c_2 parser = new c_2();
+            // The callback is attached before the load starts, so results from this load reach
+            // this view model.
+            parser.a = new NewsLoadCallback(model, "");
+            parser.a(url);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,35 @@
+package app.taskgroup;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Long press asks for confirmation before deleting the group.
+ */
+public class TaskGroupLongClickListener implements View.OnLongClickListener {
+
+  public final TaskGroupAdapter adapter;
+  public final TaskGroup taskGroup;
+
+  @Override
+  public boolean onLongClick(View view) {
+
+    // The adapter's callback must be a TaskGroupCallbackImpl, otherwise this cast throws.
+    TaskGroupFragment2 fragment = ((TaskGroupFragment2.TaskGroupCallbackImpl) adapter.callback).fragment;
+    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
+    builder.setMessage("Are you sure you want to delete?");
+    builder.setPositiveButton("Delete", new TaskGroupDeleteListener(fragment, taskGroup));
+    builder.setNegativeButton("Cancel", new CancelDialogListener(fragment));
+    builder.create().show();
+
+    // Returning false leaves the long press unconsumed, so the view's normal click handling can
+    // still run on release.
+    return false;
+  }
+
+  public TaskGroupLongClickListener(TaskGroupAdapter adapter, TaskGroup taskGroup) {
+    this.adapter = adapter;
+    this.taskGroup = taskGroup;
+  }
+}

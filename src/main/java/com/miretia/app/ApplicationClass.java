@@ -1,0 +1,66 @@
+package com.miretia.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import b.b.c.l_2;
+
+import c.f.h2;
+
+import com.facebook.ads.AudienceNetworkAds;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+
+/**
+ * Sets the app-wide night mode and starts OneSignal and Audience Network once per process, before
+ * any activity is created.
+ */
+public class ApplicationClass extends Application {
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+
+        getApplicationContext();
+
+        // Set the default night mode to 1 and reapply it to every live delegate
+        if (l_2.d != 1) {
+            l_2.d = 1;
+            // Walks the delegates while holding l_2.f; references already cleared are skipped.
+            synchronized (l_2.f) {
+                for (WeakReference<l_2> reference : l_2.e) {
+                    l_2 delegate = reference.get();
+                    if (delegate != null) {
+                        delegate.d();
+                    }
+                }
+            }
+        }
+
+        // OneSignal Initialization
+        h2.g_2 builder = new h2.g_2(this, null);
+        builder.e = h2.n.Notification;
+        builder.d = true;
+        Objects.requireNonNull(h2.I);
+        h2.I = builder;
+        Context context = builder.a;
+        builder.a = null;
+        try {
+            // Flag 128 asks for manifest meta-data; without it metaData is null.
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            String projectNumber = metaData.getString("onesignal_google_project_number");
+            // Drops the first four characters only when longer than four, so a 10-character value
+            // yields its last 6.
+            String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
+            String appId = metaData.getString("onesignal_app_id");
+            h2.g_2 initBuilder = h2.I;
+            h2.u(context, senderId, appId, initBuilder.b, initBuilder.c_4);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+		
+		AudienceNetworkAds.initialize(this);
+	}
+}
