@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import c.e.e.i_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,25 +22,25 @@ public class PreferencesHelper {
     }
 
     // Lists are stored as JSON strings joined by a separator
-    public ArrayList<Object> getList(@Nullable String key, Class<?>object) {
-        i_2 gson = new i_2();
+    public <T> ArrayList<T> getList(@Nullable String key, Class<?>object) {
+        Gson gson = new Gson();
         // A missing key yields an empty list. Any stored element whose text contains the separator
         // is cut into extra pieces.
         ArrayList<String> strings = new ArrayList<>(Arrays.asList(TextUtils.split(preferences.getString(key, ""), "‚‗‚")));
-        ArrayList<Object>list = new ArrayList<>();
+        ArrayList<T>list = new ArrayList<>();
         for (String string : strings) {
-            list.add(gson.b(string, object));
+            list.add((T) gson.fromJson(string, object));
         }
         return list;
     }
-    public void setList(@Nullable String key, ArrayList<Object> objects) {
+    public void setList(@Nullable String key, ArrayList<?> objects) {
         // A null key throws here, before anything is written.
         Objects.requireNonNull(key);
 
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         ArrayList<String> list = new ArrayList<>();
         for (Object object : objects) {
-            list.add(gson.f(object));
+            list.add(gson.toJson(object));
         }
         String[] values = list.toArray(new String[list.size()]);
         // apply() writes to disk in the background. Reads in this process see the new value at

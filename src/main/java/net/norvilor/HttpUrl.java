@@ -1,6 +1,6 @@
 package net.norvilor;
 
-import j.e_2;
+import okio.Buffer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,8 +34,8 @@ public final class HttpUrl {
             // The range is copied only once the first escape is found, and that escape is decoded
             // inside the loop.
             if (charAt == '%' || (charAt == '+' && z)) {
-                e_2 buffer = new e_2();
-                buffer.s0(str, start, i);
+                Buffer buffer = new Buffer();
+                buffer.writeUtf8(str, start, i);
                 while (i < end) {
                     int codePointAt = str.codePointAt(i);
                     // A '%' needs two more characters inside the range; otherwise it falls through
@@ -48,21 +48,21 @@ public final class HttpUrl {
                         if (!(hexDigitToInt == -1 || hexDigitToInt2 == -1)) {
                             // Two hex digits make one byte, for example "%2F" gives (2 << 4) + 15
                             // = 47.
-                            buffer.n0((hexDigitToInt << 4) + hexDigitToInt2);
+                            buffer.writeByte((hexDigitToInt << 4) + hexDigitToInt2);
                             // Skips the two hex digits, and the next line skips the '%' itself.
                             i += 2;
                             i += Character.charCount(codePointAt);
                             continue;
                         }
                     } else if (codePointAt == '+' && z) {
-                        buffer.n0(32);
+                        buffer.writeByte(32);
                         i += Character.charCount(codePointAt);
                         continue;
                     }
-                    buffer.t0(codePointAt);
+                    buffer.writeUtf8CodePoint(codePointAt);
                     i += Character.charCount(codePointAt);
                 }
-                return buffer.f0();
+                return buffer.readUtf8();
             }
         }
         // No escape was found, so the range is returned unchanged.
