@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,16 +13,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import c.b.a.g_2;
-import c.b.a.h_2;
 import c.e.a.b.b.a.f.d.i_2;
 import c.e.a.b.d.m.k.p;
 import c.e.a.b.m.c0;
 import c.e.a.b.m.j_2;
 import c.e.c.p.s;
 
+import com.bumptech.glide.Glide;
 import com.freeupscmaterials.app.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -66,7 +65,7 @@ public class AccountFragment extends Fragment {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_account, container, false);
@@ -77,8 +76,8 @@ public class AccountFragment extends Fragment {
 
 
         // These values are cached because the click handlers and SignOutCallback read them later.
-        context = o();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
 
         context.getSharedPreferences(context.getPackageName() + "_preferences",
                 Context.MODE_PRIVATE);
@@ -96,18 +95,13 @@ public class AccountFragment extends Fragment {
             nameView.setText(displayName);
             phoneView.setText(phone);
 
-            h_2 requestManager = c.b.a.b_2.d(context);
-            Objects.requireNonNull(requestManager);
-            g_2 request = new g_2(requestManager.d, requestManager, Drawable.class, requestManager.e);
-            request.I = photoUri;
-            request.L = true;
-            ((g_2) ((g_2) request.b()).i(R.drawable.ic_dummy)).v(profileImage);
+            Glide.with(context).load(photoUri).centerCrop().placeholder(R.drawable.ic_dummy).into(profileImage);
         }
 
         root.findViewById(R.id.disclaimer_view).setOnClickListener(view -> {
             Intent web_rate = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://app-site.example/home"));
-            C0(web_rate);
+            startActivity(web_rate);
         });
 
         root.findViewById(R.id.sign_out_view).setOnClickListener(view -> {
@@ -171,15 +165,15 @@ public class AccountFragment extends Fragment {
             final String appName = "com.example.app";
             Intent web_rate = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + appName));
-            C0(web_rate);
+            startActivity(web_rate);
         });
 
         root.findViewById(R.id.share_view).setOnClickListener(view -> {
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
-            share.putExtra(Intent.EXTRA_TEXT, z().getString(R.string.share_message));
+            share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_message));
             share.setType("text/plain");
-            C0(share);
+            startActivity(share);
         });
 
         root.findViewById(R.id.contact_view).setOnClickListener(view -> {
@@ -188,9 +182,9 @@ public class AccountFragment extends Fragment {
                     null);
 
             // The dialog content comes from the version_dialog layout, and no buttons are set.
-            b.b.c.i_2.a_2 builder = new b.b.c.i_2.a_2(context);
-            builder.b(v);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setView(v);
+            builder.create().show();
 
         });
 
@@ -208,8 +202,8 @@ public class AccountFragment extends Fragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

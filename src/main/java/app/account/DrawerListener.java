@@ -9,7 +9,7 @@ import com.freeupscmaterials.app.R;
 import com.miretia.app.MainActivity;
 
 /**
- * Passes Gravity.START to the drawer layout's b() and leaves the activity open.
+ * Closes the start drawer and leaves the activity open.
  */
 public class DrawerListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public class DrawerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DrawerLayout drawerLayout = this.activity.findViewById(R.id.drawer_layout);
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
 }

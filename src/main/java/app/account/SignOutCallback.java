@@ -27,7 +27,7 @@ public class SignOutCallback implements c_2<Void> {
             fragment.setProgressVisible(false);
             FirebaseAuth.getInstance().g();
             Toast.makeText(fragment.context, "Logged Out !", Toast.LENGTH_SHORT).show();
-            fragment.C0(new Intent(fragment.context, LoginActivity.class));
+            fragment.startActivity(new Intent(fragment.context, LoginActivity.class));
             fragment.activity.finish();
         }
     }

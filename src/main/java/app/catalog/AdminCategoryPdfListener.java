@@ -43,7 +43,7 @@ public class AdminCategoryPdfListener implements c_2<v> {
         // The adapter and the activity share one list instance, not a copy.
         adapter.items = activity.items;
         // Notify the adapter's observers that the data changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         // Loading is switched off only after the adapter has been refreshed.
         activity.setLoading(false);
     }

@@ -47,6 +47,6 @@ public class AdminSubCategoryListener implements c_2<v> {
         // The adapter and the activity share one list instance, not a copy.
         adapter.items = activity.items;
         // Notify the adapter's observers that the data changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

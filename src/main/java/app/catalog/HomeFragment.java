@@ -27,14 +27,14 @@ public class HomeFragment extends Fragment {
     public String title = "";
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        final Context context = o();
+        final Context context = getContext();
         this.context = context;
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
 
@@ -62,7 +62,7 @@ public class HomeFragment extends Fragment {
 
         // Standard books and current affairs open their own activities and leave type and title as
         // they were.
-        view.findViewById(R.id.standard_books).setOnClickListener(view1 -> C0(new Intent(context, StandardBooksActivity.class)));
+        view.findViewById(R.id.standard_books).setOnClickListener(view1 -> startActivity(new Intent(context, StandardBooksActivity.class)));
 
         view.findViewById(R.id.latest_mag).setOnClickListener(view1 -> {
             title = "Latest Magazines";
@@ -112,13 +112,13 @@ public class HomeFragment extends Fragment {
             openCategory(HomeFragment.this);
         });
 
-        view.findViewById(R.id.ca).setOnClickListener(view1 -> C0(new Intent(context, FeedActivity.class)));
+        view.findViewById(R.id.ca).setOnClickListener(view1 -> startActivity(new Intent(context, FeedActivity.class)));
 
         view.findViewById(R.id.daily_pib).setOnClickListener(view1 -> {
             final Intent intent = new Intent(Intent.ACTION_VIEW);
             // Opened as a plain view intent, so any app that handles the link can take it.
             intent.setData(Uri.parse("https://pib.gov.in/AllRelease.aspx"));
-            C0(intent);
+            startActivity(intent);
         });
 
         view.findViewById(R.id.lstv).setOnClickListener(view1 -> {
@@ -128,11 +128,11 @@ public class HomeFragment extends Fragment {
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setPackage("com.google.android.youtube");
                 intent.setData(Uri.parse("https://m.youtube.com/channel/UCrXvTLS-1ye7MmZhsi_cpOQ"));
-                C0(intent);
+                startActivity(intent);
             } catch (ActivityNotFoundException exception) {
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://m.youtube.com/channel/UCrXvTLS-1ye7MmZhsi_cpOQ"));
-                C0(intent);
+                startActivity(intent);
             }
         });
 
@@ -143,11 +143,11 @@ public class HomeFragment extends Fragment {
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setPackage("com.google.android.youtube");
                 intent.setData(Uri.parse("https://m.youtube.com/user/rajyasabhatv"));
-                C0(intent);
+                startActivity(intent);
             } catch (ActivityNotFoundException exception) {
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://m.youtube.com/user/rajyasabhatv"));
-                C0(intent);
+                startActivity(intent);
             }
         });
 
@@ -162,6 +162,6 @@ public class HomeFragment extends Fragment {
         Intent intent = new Intent(fragment.context, AdminCategoryActivity.class);
         intent.putExtra("type", fragment.type);
         intent.putExtra("title", fragment.title);
-        fragment.C0(intent);
+        fragment.startActivity(intent);
     }
 }

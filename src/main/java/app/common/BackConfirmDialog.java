@@ -7,13 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.freeupscmaterials.app.R;
 
-import b.b.c.i_2;
-import b.n.b.c_2;
-
-public class BackConfirmDialog extends c_2{
+public class BackConfirmDialog extends DialogFragment{
     public Activity activity;
 
     /**
@@ -25,16 +24,16 @@ public class BackConfirmDialog extends c_2{
     }
 
     @Override
-    public void h0(@Nullable Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public Dialog E0(Bundle savedInstanceState) {
-        View view = View.inflate(o(), R.layout.dialog_back, null);
-        i_2.a_2 builder = new i_2.a_2(activity);
-        builder.b(view);
-        final i_2 dialog=builder.a();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = View.inflate(getContext(), R.layout.dialog_back, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(view);
+        final AlertDialog dialog=builder.create();
 
         TextView confirmView=view.findViewById(R.id.confirm_tv);
         TextView cancelView=view.findViewById(R.id.cancel_tv);
@@ -43,7 +42,7 @@ public class BackConfirmDialog extends c_2{
             @Override
             public void onClick(View view) {
                 activity.finish();
-                BackConfirmDialog.this.D0(false, false);
+                BackConfirmDialog.this.dismiss();
             }
         });
 
@@ -51,7 +50,7 @@ public class BackConfirmDialog extends c_2{
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               D0(false, false);
+               dismiss();
             }
         });
 

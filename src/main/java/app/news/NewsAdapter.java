@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.c.a_2;
-import c.b.a.b_2;
-import c.b.a.g_2;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.freeupscmaterials.app.R;
 
@@ -35,23 +35,23 @@ public class NewsAdapter extends RecyclerView.Adapter {
             // back to green.
             case 0:
                 v = holder2.colorView;
-                v.setBackgroundColor(a_2.b(context, R.color.fire_green));
+                v.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_green));
                 break;
             case 1:
                 v = holder2.colorView;
-                v.setBackgroundColor(a_2.b(context, R.color.fire_violet));
+                v.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_violet));
                 break;
             case 2:
                 v = holder2.colorView;
-                v.setBackgroundColor(a_2.b(context, R.color.fire_yellow));
+                v.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_yellow));
                 break;
             case 3:
                 v = holder2.colorView;
-                v.setBackgroundColor(a_2.b(context, R.color.fire_red));
+                v.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_red));
                 break;
             case 4:
                 v = holder2.colorView;
-                v.setBackgroundColor(a_2.b(context, R.color.fire_grey));
+                v.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_grey));
                 break;
         }
         c.g.a.a_2 item = items.get(position);
@@ -71,15 +71,15 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         holder2.titleView.setText(item.b);
         holder2.dateView.setText(pubDateStr);
-        ((g_2) ((g_2) b_2
-                .d(context)
-                .j(item.h)
-                .b())
-                .i(R.drawable.logo))
-                .v(holder2.imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide
+                .with(context)
+                .load(item.h)
+                .centerCrop())
+                .placeholder(R.drawable.logo))
+                .into(holder2.imageView);
         // Each bind sets a new listener, which replaces the one left from the holder's previous
         // row.
-        holder2.a.setOnClickListener(new OpenLinkListener(this, holder2));
+        holder2.itemView.setOnClickListener(new OpenLinkListener(this, holder2));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.news;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.e.e.i_2;
+import com.google.gson.Gson;
 import c.g.a.a_2;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class NewsCache {
     public void save(Context applicationContext, List<a_2> newsItems, String key) {
         SharedPreferences prefs = applicationContext.getSharedPreferences(STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(key, new i_2().f(newsItems));
+        editor.putString(key, new Gson().toJson(newsItems));
         editor.apply();
     }
 }

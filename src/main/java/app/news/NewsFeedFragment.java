@@ -17,18 +17,17 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.i.b.b_2;
-import b.n.b.n0;
-import b.q.p;
-import b.q.q;
-import b.v.b.k_2;
-
-import c.e.e.i_2;
+import com.google.gson.Gson;
 import c.g.a.a_2;
 import c.g.a.c_2;
 
@@ -71,15 +70,15 @@ public class NewsFeedFragment extends Fragment {
     public NewsFeedFragment(){}
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_deefm, container, false);
 
-        viewModel = b_2.D(this).a(NewsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(NewsViewModel.class);
 
         LinearLayout bannerContainer = view.findViewById(R.id.banner_container);
 
@@ -88,20 +87,20 @@ public class NewsFeedFragment extends Fragment {
 
         recyclerView = view.findViewById(R.id.recycler_view);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.setHasFixedSize(true);
 
         rootLayout = view.findViewById(R.id.root_layout);
 
         EditText searchEditText = searchView.findViewById(R.id.search_src_text);
-        searchEditText.setTextColor(z().getColor(R.color.black_day_white_night));
-        searchEditText.setHintTextColor(z().getColor(R.color.text_color));
+        searchEditText.setTextColor(getResources().getColor(R.color.black_day_white_night));
+        searchEditText.setHintTextColor(getResources().getColor(R.color.text_color));
 
         ImageView searchIcon = (ImageView)searchView.findViewById(R.id.search_mag_icon);
-        searchIcon.setColorFilter(z().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+        searchIcon.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
            @Override
@@ -233,23 +232,23 @@ public class NewsFeedFragment extends Fragment {
             }
         };
         // Cached lists are read from the same store that NewsCache writes to.
-        SharedPreferences prefs = o().getSharedPreferences(NewsCache.STORE_NAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences(NewsCache.STORE_NAME, Context.MODE_PRIVATE);
         List<a_2> news = null;
         String key = "";
         if(prefs.contains(key)){
             String jsonString = prefs.getString(key, null);
             // Arrays.asList is fixed-size, so the result is copied into an ArrayList that can
             // grow.
-            List<a_2> fromJson = Arrays.asList((a_2[]) new i_2().b(jsonString, a_2[].class));
+            List<a_2> fromJson = Arrays.asList((a_2[]) new Gson().fromJson(jsonString, a_2[].class));
             news = new ArrayList<>(fromJson);
         }
         if(news != null){
             key = "";
-            prefs = o().getSharedPreferences(NewsCache.STORE_NAME, Context.MODE_PRIVATE);
+            prefs = getContext().getSharedPreferences(NewsCache.STORE_NAME, Context.MODE_PRIVATE);
             List<a_2> newsList = null;
             if(prefs.contains(key)){
                 String jsonString = prefs.getString(key, null);
-                List<a_2> fromJson = Arrays.asList((a_2[]) new i_2().b(jsonString, a_2[].class));
+                List<a_2> fromJson = Arrays.asList((a_2[]) new Gson().fromJson(jsonString, a_2[].class));
                 newsList = new ArrayList<>(fromJson);
             }
             // newsItems is replaced only when the first read found a cached list.
@@ -260,7 +259,7 @@ public class NewsFeedFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         // The adapter holds the same list object as newsItems until an update replaces its items.
-        adapter = new NewsAdapter(newsItems, o());
+        adapter = new NewsAdapter(newsItems, getContext());
 
         if(newsItems != null){
             recyclerView.setAdapter(adapter);
@@ -271,19 +270,19 @@ public class NewsFeedFragment extends Fragment {
 
         // news starts null in the view model, so it is created here before anything observes it.
         if(viewModel.news == null){
-            viewModel.news = new p<>();
+            viewModel.news = new MutableLiveData<>();
         }
         LiveData newsData = viewModel.news;
-        n0 owner = T;
+        LifecycleOwner owner = getViewLifecycleOwner();
         // Per the message, this throws when called before onCreateView returns or after
         // onDestroyView.
         if(owner == null){
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        newsData.e(owner, new q() {
+        newsData.observe(owner, new Observer() {
 
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 List newsItems1 = (List) value;
                 // A null value leaves the rows as they are. A list replaces the adapter's items
                 // and ends both the spinner and the refresh indicator.
@@ -296,34 +295,37 @@ public class NewsFeedFragment extends Fragment {
             }
         });
         LiveData errorData = viewModel.errorMessage;
-        n0 owner1 = T;
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         if(owner1 == null){
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        errorData.e(owner1, new q() {
+        errorData.observe(owner1, new Observer() {
 
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 String string = (String) value;
                 // Only non-null messages produce a snackbar.
                 if(string != null){
-                    Snackbar.make(rootLayout, string, Snackbar.LENGTH_LONG).k();
-                    viewModel.errorMessage.i(null);
+                    Snackbar.make(rootLayout, string, Snackbar.LENGTH_LONG).show();
+                    viewModel.errorMessage.setValue(null);
                 }
             }
         });
 
         swipeRefresh = view.findViewById(R.id.swipe_layout);
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);
-        swipeRefresh.a();
+        swipeRefresh.canChildScrollUp();
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-
+                // A pull reloads the feed the same way as the first load.
+                c_2 parser = new c_2();
+                parser.a = new NewsLoadCallback(viewModel, "");
+                parser.a(viewModel.feedUrl = feedUrl);
             }
         });
-        ConnectivityManager connectivityManager = (ConnectivityManager) k().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // A missing network info object counts as offline.
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
@@ -331,7 +333,7 @@ public class NewsFeedFragment extends Fragment {
         // When offline, only a toast is shown and no load starts, so any cached rows stay on
         // screen.
         if (!isConnected) {
-            Toast.makeText(o(), "No Internet", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "No Internet", Toast.LENGTH_SHORT).show();
         } else {
             NewsViewModel model = viewModel;
             // The view model records this fragment's URL before the load begins.

@@ -24,15 +24,15 @@ public class NewsLoadCallback implements b_2 {
             for(int i=0; i<15 && i<newsItems.size(); i++){
                 newList.add(newsItems.get(i));
             }
-            viewModel.news.j(newList);
-            viewModel.cache.save(viewModel.b.getApplicationContext(), newList, feedKey);
+            viewModel.news.postValue(newList);
+            viewModel.cache.save(viewModel.getApplication().getApplicationContext(), newList, feedKey);
         }
     }
 
     @Override
     public void b(Exception e) {
         e.printStackTrace();
-        viewModel.errorMessage.j("An error has occurred. Please try again");
+        viewModel.errorMessage.postValue("An error has occurred. Please try again");
     }
 
     public NewsLoadCallback(NewsViewModel viewModel, String feedKey){

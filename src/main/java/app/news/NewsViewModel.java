@@ -2,14 +2,15 @@ package app.news;
 
 import android.app.Application;
 
-import b.q.p;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import c.g.a.a_2;
 
 import java.util.List;
 
-public class NewsViewModel extends b.q.a_2 {
-    public p<List<a_2>> news;
-    public p<String> errorMessage;
+public class NewsViewModel extends AndroidViewModel {
+    public MutableLiveData<List<a_2>> news;
+    public MutableLiveData<String> errorMessage;
     public String feedUrl = "";
     public NewsCache cache;
 
@@ -18,7 +19,7 @@ public class NewsViewModel extends b.q.a_2 {
         // news starts null, and the fragment creates it before observing. errorMessage and cache
         // exist from construction.
         news = null;
-        errorMessage = new p<>();
+        errorMessage = new MutableLiveData<>();
         cache = new NewsCache();
     }
 }

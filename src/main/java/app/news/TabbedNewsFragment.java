@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.b.r;
-import b.n.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.freeupscmaterials.app.R;
 import com.google.android.material.tabs.TabLayout;
@@ -20,9 +20,9 @@ import java.util.List;
 public class TabbedNewsFragment extends Fragment {
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        z0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class TabbedNewsFragment extends Fragment {
         tabLayout = (TabLayout) view.findViewById(R.id.result_tabs);
 
         // Tabs are built from two parallel lists that are matched by index.
-        TabPagerAdapter adapter = new TabPagerAdapter(n());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         NewsFeedFragment jagranFeedFragment = new NewsFeedFragment("https://www.jagranjosh.com/rss/josh/current_affairs.xml");
 
         // The fragment and its title must be added at the same index, before the adapter is given
@@ -54,25 +54,25 @@ public class TabbedNewsFragment extends Fragment {
      * The page count comes from fragments, so each fragment needs a title at the same index, or
      * titles.get throws IndexOutOfBoundsException.
      */
-    public static class TabPagerAdapter extends w {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
-        public TabPagerAdapter(r fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment f(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
     }

@@ -36,8 +36,8 @@ public class NotesFragment extends Fragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -45,8 +45,8 @@ public class NotesFragment extends Fragment {
      * which onCreateView sets.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onResume() {
+        super.onResume();
         // Raw cast: the element type is not checked here.
         this.notes = (ArrayList<Note>) (ArrayList) store.getList("unote", Note.class);
         // The adapter must get the new list before redrawing, or it keeps showing the old one.
@@ -58,7 +58,7 @@ public class NotesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_notes, container, false);
-        this.context = o();
+        this.context = getContext();
 
         store = new PreferencesHelper(this.context);
 

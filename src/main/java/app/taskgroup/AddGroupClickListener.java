@@ -15,6 +15,6 @@ public class AddGroupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AddTaskDialogFragment dialogFragment = new AddTaskDialogFragment(new AddGroupDialogListener(this), this.fragment.context);
-        dialogFragment.G0(this.fragment.k().getSupportFragmentManager(), "tag");
+        dialogFragment.show(this.fragment.getActivity().getSupportFragmentManager(), "tag");
     }
 }

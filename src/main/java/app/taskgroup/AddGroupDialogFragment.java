@@ -40,8 +40,8 @@ public class AddGroupDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        View view = View.inflate(o(), R.layout.dialog_create_task_group, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(o());
+        View view = View.inflate(getContext(), R.layout.dialog_create_task_group, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Add New Group").setView(view);
         builder.setPositiveButton("Add", new DialogInterface.OnClickListener() {
             @Override
@@ -53,13 +53,13 @@ public class AddGroupDialogFragment extends DialogFragment {
                 // Current time in seconds, e.g. 90500 ms gives 90.
                 long timestamp = instance.getTimeInMillis() / 1000L;
                 // Store the new group and refresh the group list
-                ArrayList<TaskGroup> groups = (ArrayList<TaskGroup>) (ArrayList) TaskGroupFragment2.database.getList("utask", TaskGroup.class);
+                ArrayList<TaskGroup> groups = (ArrayList<TaskGroup>) (ArrayList) TaskGroupFragment2.dataStore.getList("utask", TaskGroup.class);
                 groups.add(new TaskGroup(title, String.valueOf(timestamp)));
-                TaskGroupFragment2.database.setList("utask", groups);
-                TaskGroupAdapter adapter = TaskGroupFragment2.groupAdapter;
+                TaskGroupFragment2.dataStore.setList("utask", groups);
+                TaskGroupAdapter adapter = TaskGroupFragment2.taskGroupAdapter;
                 // The adapter gets the same list that was just saved, so the display matches the
                 // store.
-                adapter.groups = groups;
+                adapter.taskGroups = groups;
                 adapter.notifyDataSetChanged();
             }
         }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

@@ -44,8 +44,8 @@ public class AddTaskDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        View view = View.inflate(o(), R.layout.dialog_create_task, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(o());
+        View view = View.inflate(getContext(), R.layout.dialog_create_task, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Add Task").setView(view);
         builder.setPositiveButton("Add", new DialogInterface.OnClickListener() {
             @Override

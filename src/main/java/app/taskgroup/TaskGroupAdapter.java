@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.text.TextBuilder;
+import app.common.support.util.TextBuilder;
 
 import com.freeupscmaterials.app.R;
 

@@ -55,8 +55,8 @@ public class TaskGroupFragment extends Fragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -67,21 +67,21 @@ public class TaskGroupFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_task, container, false);
         this.fab = view.findViewById(R.id.fab_add);
-        context = o();
+        context = getContext();
 
         database = new PreferencesHelper(context);
 
         // Setup recyclerview
         recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
 
         completedView = view.findViewById(R.id.completed_task);
         totalView = view.findViewById(R.id.total_task);
         progressBar = view.findViewById(R.id.progressBar);
-        // Found through k(), not in this fragment's own layout.
-        titleView = k().findViewById(R.id.task_group_title);
+        // Found through getActivity(), not in this fragment's own layout.
+        titleView = getActivity().findViewById(R.id.task_group_title);
         titleView.setText(group.name);
         //Setup add button
         fab.setOnClickListener(new AddGroupClickListener(this));
@@ -93,7 +93,7 @@ public class TaskGroupFragment extends Fragment {
         updateProgress();
 
         taskAdapter = new TaskAdapter(group.code, tasks, context, new TaskGroupFragmentListener(this));
-        fab.o(null, true);
+        fab.show();
         recyclerView.setAdapter(taskAdapter);
 
         return view;
@@ -127,8 +127,8 @@ public class TaskGroupFragment extends Fragment {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onResume() {
+        super.onResume();
         // Recounts progress from the store.
         updateProgress();
     }

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.n.b.w;
 
 import com.freeupscmaterials.app.R;
 import com.google.android.material.tabs.TabLayout;
@@ -49,7 +48,7 @@ public class TasksTabFragment extends Fragment {
         tabs = view.findViewById(R.id.result_tabs);
         // fragments and titles are parallel lists. Each page needs a matching title, added in the
         // same order.
-        TabPagerAdapter adapter = new TabPagerAdapter(n());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.fragments.add(new TaskGroupFragment2());
         adapter.titles.add("Tasks");
         adapter.fragments.add(new NotesFragment());
@@ -62,16 +61,16 @@ public class TasksTabFragment extends Fragment {
     }
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        z0(true);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     /**
      * Pages are created once in onCreateView; getItem returns those instances rather than new
      * ones.
      */
-    public static class TabPagerAdapter extends w {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();

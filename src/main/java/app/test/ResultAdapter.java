@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.test.model.ReportQuestion;
 
 import util.common.TimeFormats;
-import util.text.TextBuilder;
+import app.common.support.util.TextBuilder;
 
 import com.freeupscmaterials.app.R;
 

@@ -24,13 +24,13 @@ public class StartTestClickListener implements View.OnClickListener {
   public void onClick(View view) {
 
     TestItem t = item;
-    TestListFragment.TestListFragmentCallback callback = (TestListFragment.TestListFragmentCallback) adapter.callback;
+    TestListFragment.TestListFragmentCallback callback = (TestListFragment.TestListFragmentCallback) adapter.listener;
 
-    String name = t.name;
-    String duration = t.duration;
+    String name = t.title;
+    String duration = t.minutes;
     String count = t.questionCount;
     TestDetails details = new TestDetails("", name, duration, count, count, "", "");
-    String category = t.category;
+    String category = t.subtitle;
     // count must contain only digits, otherwise parseInt throws NumberFormatException.
     int limit = Integer.parseInt(count);
 

@@ -13,7 +13,7 @@ import com.freeupscmaterials.app.R;
 import java.util.ArrayList;
 
 import app.test.model.TestItem;
-import app.util.TextBuilder;
+import app.common.support.util.TextBuilder;
 
 /**
  * Holds the caller's list by reference, not a copy. After changing it, call the matching notify
@@ -45,7 +45,7 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ViewHo
         holder.minuteView.setText(item.minutes + " Minutes");
 
         // The position is fixed at bind time, so it goes stale if rows move without a rebind.
-        holder.itemView.setOnClickListener(new TestItemClickHandler(this, item, position));
+        holder.itemView.setOnClickListener(new StartTestClickListener(this, item, position));
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.support.util.TextBuilder;
 import app.catalog.CategoryItem;
 
+import com.bumptech.glide.Glide;
 import com.freeupscmaterials.app.R;
 
 import java.util.List;
@@ -78,7 +79,7 @@ public class AdminCategoryAdapter extends RecyclerView.Adapter<AdminCategoryAdap
         // before.
         viewHolder.deleteButton.setOnClickListener(new AdminCategoryNoOpClickListener(this, item));
 
-        ((c.b.a.g_2) ((c.b.a.g_2) c.b.a.b_2.d(context).j(item.imageUrl).b()).i(R.drawable.logo)).v(viewHolder.image);
+        Glide.with(context).load(item.imageUrl).centerCrop().placeholder(R.drawable.logo).into(viewHolder.image);
 
         viewHolder.card.setOnClickListener(new AdminCategoryOpenClickListener(this, item));
         viewHolder.card.setOnLongClickListener(new AdminCategoryLongClickListener(this, item));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.support.util.TextBuilder;
 import app.catalog.SubCategoryItem;
 
+import com.bumptech.glide.Glide;
 import com.freeupscmaterials.app.R;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public class AdminCategoryL2Adapter extends RecyclerView.Adapter<AdminCategoryL2
         // Listeners are rebuilt on each bind, so recycled rows act on their current item.
         viewHolder.deleteButton.setOnClickListener(new AdminCategoryL2NoOpClickListener(this, item));
 
-        ((c.b.a.g_2) ((c.b.a.g_2) c.b.a.b_2.d(context).j(item.imageUrl).b()).i(R.drawable.logo)).v(viewHolder.image);
+        Glide.with(context).load(item.imageUrl).centerCrop().placeholder(R.drawable.logo).into(viewHolder.image);
 
         viewHolder.card.setOnClickListener(new AdminCategoryL2OpenClickListener(this, item));
         viewHolder.card.setOnLongClickListener(new AdminCategoryL2LongClickListener(this, item));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.support.util.TextBuilder;
@@ -74,8 +75,8 @@ public class StandardBookAdapter extends RecyclerView.Adapter<StandardBookAdapte
             // sp, so 14 follows the user's font scale.
             viewHolder.card.setElevation(3);
             viewHolder.title.setTextSize(14);
-            viewHolder.title.setTextColor(b.i.c.a_2.b(context, R.color.text_color));
-            viewHolder.colorView.setBackgroundColor(b.i.c.a_2.b(context, R.color.fire_grey));
+            viewHolder.title.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+            viewHolder.colorView.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_grey));
 
             switch (position % 5) {
                 case 0:
@@ -103,7 +104,7 @@ public class StandardBookAdapter extends RecyclerView.Adapter<StandardBookAdapte
             // be rebound as a header.
             viewHolder.card.setElevation(0);
             viewHolder.title.setTextSize(18);
-            viewHolder.title.setTextColor(b.i.c.a_2.b(context, R.color.app_color));
+            viewHolder.title.setTextColor(ContextCompat.getColor(context, R.color.app_color));
             viewHolder.colorView.setVisibility(View.GONE);
 
         }

@@ -4,13 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import b.b.c.l_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import c.f.h2;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 /**
@@ -26,18 +25,7 @@ public class ApplicationClass extends Application {
         getApplicationContext();
 
         // Set the default night mode to 1 and reapply it to every live delegate
-        if (l_2.d != 1) {
-            l_2.d = 1;
-            // Walks the delegates while holding l_2.f; references already cleared are skipped.
-            synchronized (l_2.f) {
-                for (WeakReference<l_2> reference : l_2.e) {
-                    l_2 delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(1);
 
         // OneSignal Initialization
         h2.g_2 builder = new h2.g_2(this, null);

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.a.a.c_2;
 import c.c.a.a.g_2;
@@ -45,7 +45,7 @@ import java.util.Set;
 /**
  * Signs the user in with Google and opens MainActivity once a user is present.
  */
-public class LoginActivity extends j_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public String userId = "";
 

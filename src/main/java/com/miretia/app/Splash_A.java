@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.Window;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.freeupscmaterials.app.R;
 
-public class Splash_A extends j_2 {
+public class Splash_A extends AppCompatActivity {
 
 	public CountDownTimer splashTimer;
 

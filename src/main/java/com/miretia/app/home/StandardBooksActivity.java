@@ -33,6 +33,15 @@ public class StandardBooksActivity extends AppCompatActivity {
 
     public com.facebook.ads.AdView adView;
 
+    /** The adapter's host: the activity that book links are opened from. */
+    public static class AdapterCallback implements StandardBookAdapter.StandardBookHost {
+        public final StandardBooksActivity this$0;
+
+        public AdapterCallback(StandardBooksActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -186,10 +195,8 @@ public class StandardBooksActivity extends AppCompatActivity {
 
 
 
-        // The anonymous host overrides nothing, so this screen adds no callbacks of its own to the
-        // adapter.
-        adapter = new StandardBookAdapter(namedItemList, context, new StandardBookAdapter.StandardBookHost() {
-        });
+        // The host gives the adapter's link listener this activity to start the book's link from.
+        adapter = new StandardBookAdapter(namedItemList, context, new AdapterCallback(this));
 
         // The adapter is attached last, after the list is fully built. The list is not changed
         // after this point, so no change notification is ever needed.

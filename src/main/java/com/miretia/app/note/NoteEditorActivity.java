@@ -10,9 +10,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.c.j_2;
-import b.e0.a.b_2;
-import b.e0.a.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -25,14 +26,12 @@ import java.util.ArrayList;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
-
 /**
  * Editor for a single note. With a "note" extra it edits that note; without one it creates a new
  * note. Notes are stored as a list under the "unote" key, and each note's date string is what save
  * and delete use to find it.
  */
-public class NoteEditorActivity extends j_2 {
+public class NoteEditorActivity extends AppCompatActivity {
     public RichEditor editor;
     public Note currentNote;
     public EditText titleEdit;
@@ -57,7 +56,7 @@ public class NoteEditorActivity extends j_2 {
         storage = new PreferencesHelper(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window w = getWindow();
-            w.setStatusBarColor(b.i.c.a_2.b(this, R.color.app_color));
+            w.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
         }
         saveFab = findViewById(R.id.save_note_fab);
         saveFab.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +121,8 @@ public class NoteEditorActivity extends j_2 {
         editor.setPadding(10, 10, 10, 10);
         editor.setPlaceholder("Write here...");
 
-        editor.setOnTextChangeListener(new RichEditor.e_2() {
+        editor.setOnTextChangeListener(new RichEditor.OnTextChangeListener() {
+            public void onTextChange(String text) {}
         });
         // currentNote stays null unless the extra is present, and both the save and delete
         // handlers branch on it.
@@ -138,25 +138,9 @@ public class NoteEditorActivity extends j_2 {
         if(storage.preferences.getBoolean("d_key", false)) {
 
             // Render the editor dark when the framework or the WebView APK supports forced dark mode
-            b_2 forceDarkFeature = b_2.e("FORCE_DARK");
-            int frameworkMinSdk = forceDarkFeature.f;
-            // When f is -1 the SDK comparison is skipped, and only f() can let the block run.
-            if ((frameworkMinSdk != -1 && Build.VERSION.SDK_INT >= frameworkMinSdk) || forceDarkFeature.f()) {
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                 WebSettings settings = editor.getSettings();
-                b_2 feature = b_2.e("FORCE_DARK");
-                int minSdk = feature.f;
-                // This repeats the outer test to choose a path: the framework setter when the SDK
-                // reaches f, otherwise the WebSettingsBoundaryInterface route. The outer check
-                // already required f() in the second case, so the exception below is reached only
-                // if f() gives a different answer on this second call.
-                if (minSdk != -1 && Build.VERSION.SDK_INT >= minSdk) {
-                    settings.setForceDark(WebSettings.FORCE_DARK_ON);
-                } else {
-                    if (!feature.f()) {
-                        throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-                    }
-                    k.a.a.a.a_2.a(WebSettingsBoundaryInterface.class, c_2.a.a.convertSettings(settings)).setForceDark(WebSettings.FORCE_DARK_ON);
-                }
+                WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON);
             }
 
         }
@@ -194,42 +178,42 @@ public class NoteEditorActivity extends j_2 {
         findViewById(R.id.action_undo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editor.b("javascript:RE.undo();");
+                editor.loadUrl("javascript:RE.undo();");
             }
         });
 
         findViewById(R.id.action_redo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editor.b("javascript:RE.redo();");
+                editor.loadUrl("javascript:RE.redo();");
             }
         });
 
         findViewById(R.id.action_bold).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editor.b("javascript:RE.setBold();");
+                editor.loadUrl("javascript:RE.setBold();");
             }
         });
 
         findViewById(R.id.action_italic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editor.b("javascript:RE.setItalic();");
+                editor.loadUrl("javascript:RE.setItalic();");
             }
         });
 
         findViewById(R.id.action_strikethrough).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editor.b("javascript:RE.setStrikeThrough();");
+                editor.loadUrl("javascript:RE.setStrikeThrough();");
             }
         });
 
         findViewById(R.id.action_underline).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editor.b("javascript:RE.setUnderline();");
+                editor.loadUrl("javascript:RE.setUnderline();");
             }
         });
 
@@ -249,35 +233,35 @@ public class NoteEditorActivity extends j_2 {
         findViewById(R.id.action_align_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editor.b("javascript:RE.setJustifyLeft();");
+                editor.loadUrl("javascript:RE.setJustifyLeft();");
             }
         });
 
         findViewById(R.id.action_align_center).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editor.b("javascript:RE.setJustifyCenter();");
+                editor.loadUrl("javascript:RE.setJustifyCenter();");
             }
         });
 
         findViewById(R.id.action_align_right).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editor.b("javascript:RE.setJustifyRight();");
+                editor.loadUrl("javascript:RE.setJustifyRight();");
             }
         });
 
         findViewById(R.id.action_insert_bullets).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editor.b("javascript:RE.setBullets();");
+                editor.loadUrl("javascript:RE.setBullets();");
             }
         });
 
         findViewById(R.id.action_insert_numbers).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editor.b("javascript:RE.setNumbers();");
+                editor.loadUrl("javascript:RE.setNumbers();");
             }
         });
 
@@ -286,10 +270,10 @@ public class NoteEditorActivity extends j_2 {
             public void onClick(View v) {
                 // prepareInsert runs before setTodo. The current millisecond time is passed to
                 // setTodo, so taps in different milliseconds pass different values.
-                editor.b("javascript:RE.prepareInsert();");
+                editor.loadUrl("javascript:RE.prepareInsert();");
                 long time = System.currentTimeMillis();
 
-                editor.b("javascript:RE.setTodo('" + time + "');");
+                editor.loadUrl("javascript:RE.setTodo('" + time + "');");
             }
         });
 

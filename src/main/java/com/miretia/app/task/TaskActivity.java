@@ -5,14 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import b.b.c.j_2;
-import b.n.b.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.freeupscmaterials.app.R;
 import app.taskgroup.TaskGroup;
 import app.taskgroup.TaskGroupFragment;
 
-public class TaskActivity extends j_2 {
+public class TaskActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -21,7 +23,7 @@ public class TaskActivity extends j_2 {
         // The status bar is tinted only from API level M upward; older devices are left unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window w = getWindow();
-            w.setStatusBarColor(b.i.c.a_2.b(this, R.color.app_color));
+            w.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
         }
         findViewById(R.id.action_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -35,10 +37,10 @@ public class TaskActivity extends j_2 {
         TaskGroupFragment mTaskFragment = new TaskGroupFragment(group);
 
         // Put the task group fragment into the fragment container
-        r _fragmentManager = F();
-        b.n.b.a_2 _fragmentTransaction = new b.n.b.a_2(_fragmentManager);
-        _fragmentTransaction.f(R.id.fragment_container, mTaskFragment, null);
-        _fragmentTransaction.c();
+        FragmentManager _fragmentManager = getSupportFragmentManager();
+        FragmentTransaction _fragmentTransaction = _fragmentManager.beginTransaction();
+        _fragmentTransaction.replace(R.id.fragment_container, mTaskFragment, null);
+        _fragmentTransaction.commit();
     }
 
 

@@ -8,11 +8,11 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j_2;
-import b.v.b.k_2;
 
 import c.d.a.a.d.f_2;
 import c.d.a.a.d.g_2;
@@ -29,7 +29,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import java.util.ArrayList;
 
-public class ResultActivity extends j_2 {
+public class ResultActivity extends AppCompatActivity {
 
     public ArrayList<ReportQuestion> questions;
     public TestReport details;
@@ -77,7 +77,7 @@ public class ResultActivity extends j_2 {
         c_2 formatter = new c_2(pieChart);
         dataSet.f = formatter;
         dataSet.m = e_2.d(14f);
-        int whiteColor = b.i.c.a_2.b(this, R.color.white);
+        int whiteColor = ContextCompat.getColor(this, R.color.white);
         dataSet.b.clear();
         dataSet.b.add(whiteColor);
         dataSet.t = e_2.d(5.0f);
@@ -102,7 +102,7 @@ public class ResultActivity extends j_2 {
         // questions drop out. For example, 50 correct and 25 wrong display as about 67% and 33%.
         pieChart.setUsePercentValues(true);
         // for entry labels colors
-        pieChart.setEntryLabelColor(b.i.c.a_2.b(this, R.color.white));
+        pieChart.setEntryLabelColor(ContextCompat.getColor(this, R.color.white));
         pieChart.setEntryLabelTextSize(18f);
 
         pieChart.setDrawEntryLabels(false);
@@ -118,8 +118,8 @@ public class ResultActivity extends j_2 {
         set.start();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         ResultAdapter adapter = new ResultAdapter(questions, this, new ResultActivityCallback(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 

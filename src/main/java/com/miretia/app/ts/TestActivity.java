@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.BackConfirmDialog;
 import app.test.TestActivityRef;
@@ -54,7 +54,7 @@ import countdown.TimedAction;
  * "questions" extra. It shows one question at a time with a countdown, and on submit hands a
  * scored report to ResultActivity.
  */
-public class TestActivity extends j_2 {
+public class TestActivity extends AppCompatActivity {
 
     public TextView questionTextView;
     public LinearLayout optionOneLayout, optionTwoLayout, optionThreeLayout, optionFourLayout;
@@ -587,6 +587,6 @@ public class TestActivity extends j_2 {
     @Override
     public void onBackPressed() {
         // Back opens a confirmation dialog instead of leaving the test directly.
-        exitHandler.show(F(), "");
+        exitHandler.show(getSupportFragmentManager(), "");
     }
 }

@@ -1,0 +1,89 @@
+package com.miretia.app.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.catalog.AdminSubCategoryListener;
+import app.catalog.SubCategoryItem;
+import app.catalog.FirestoreHolder;
+import app.category.adapter.AdminCategoryL2Adapter;
+
+import c.e.a.b.m.j_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.freeupscmaterials.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the sub-categories whose parentId is the "parentId" extra, highest order first, under the
+ * "title" extra. A tap opens the sub-category's PDFs.
+ */
+public class AdminCategoryL2Activity extends AppCompatActivity {
+
+    /** The adapter's host: the activity the row listeners act on. */
+    public static class AdapterCallback implements AdminCategoryL2Adapter.AdminCategoryL2Host {
+        public final AdminCategoryL2Activity this$0;
+
+        public AdapterCallback(AdminCategoryL2Activity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    public List<SubCategoryItem> items = new ArrayList<>();
+    public AdminCategoryL2Adapter adapter;
+    public int type;
+    public String title;
+    public String parentId;
+    public RecyclerView recyclerView;
+    public View progress;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_admin_category);
+
+        adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+        type = getIntent().getIntExtra("type", 0);
+        title = getIntent().getStringExtra("title");
+        parentId = getIntent().getStringExtra("parentId");
+        findViewById(R.id.action_back).setOnClickListener(v -> onBackPressed());
+        ((TextView) findViewById(R.id.title_tv)).setText(title);
+        progress = findViewById(R.id.progress);
+
+        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new AdminCategoryL2Adapter(items, this, new AdapterCallback(this));
+        recyclerView.setAdapter(adapter);
+
+        setLoading(true);
+        FirestoreHolder.getInstance().firestore.collection("subCategories").whereEqualTo("parentId", parentId)
+                .get().b(j_2.a, new AdminSubCategoryListener(this));
+    }
+
+    /** Shows the progress view while the list loads. */
+    public void setLoading(boolean loading) {
+        progress.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+}

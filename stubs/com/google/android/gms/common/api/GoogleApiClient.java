@@ -1,0 +1,24 @@
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+
+import c.e.a.b.b.a.f.d.i_2;
+
+/**
+ * Stand-in for the Play services GoogleApiClient: runs the sign-in API calls given to it. There is
+ * no remote service here, so a call runs at once on the local sign-in state.
+ */
+public class GoogleApiClient {
+
+    private final Context context;
+
+    public GoogleApiClient(Context context) {
+        this.context = context;
+    }
+
+    /** Runs the sign-out call and returns it, holding its result. */
+    public i_2 g(i_2 call) {
+        call.run(context);
+        return call;
+    }
+}
