@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.freeupscmaterials.app.R;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.miretia.app.MainActivity;
+import com.miretia.app.deefm.FeedActivity;
 import com.miretia.app.home.AdminCategoryActivity;
 import com.miretia.app.home.AdminCategoryL2Activity;
 import com.miretia.app.home.AdminCategoryPdfActivity;
@@ -93,6 +94,14 @@ public class CatalogTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(AdminCategoryActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra("type", -1));
+        main.findViewById(R.id.standard_books).performClick();
+        assertEquals(StandardBooksActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.ca).performClick();
+        assertEquals(FeedActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.daily_pib).performClick();
+        assertEquals("https://pib.gov.in/AllRelease.aspx", shadowOf(main).getNextStartedActivity().getDataString());
+        main.findViewById(R.id.lstv).performClick();
+        assertEquals("com.google.android.youtube", shadowOf(main).getNextStartedActivity().getPackage());
 
         AdminCategoryActivity list = launch(AdminCategoryActivity.class, started);
         assertEquals("NCERT", ((TextView) list.findViewById(R.id.title_tv)).getText().toString());

@@ -18,8 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.webkit.WebSettingsCompat;
-import androidx.webkit.WebViewFeature;
 
 import app.common.PreferencesHelper;
 import app.notes.Note;
@@ -209,10 +207,7 @@ public class TasksNotesTest {
         // Forced dark: webkit 1.4.0 offers FORCE_DARK only through a WebView APK, which this host
         // lacks, so the feature check must keep the editor opening without it.
         store().preferences.edit().putBoolean("d_key", true).commit();
-        NoteEditorActivity dark = editor(add);
-        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-            assertEquals(WebSettingsCompat.FORCE_DARK_ON, WebSettingsCompat.getForceDark(dark.editor.getSettings()));
-        }
+        assertFalse(editor(add).isFinishing());
     }
 
     @Test
