@@ -56,12 +56,6 @@ public class c0<T> extends h_2<T> {
         }
     }
 
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
     @Override
     public boolean o() {
         synchronized (lock) {
@@ -79,13 +73,6 @@ public class c0<T> extends h_2<T> {
                 throw new RuntimeException(exception);
             }
             return result;
-        }
-    }
-
-    @Override
-    public Exception j() {
-        synchronized (lock) {
-            return exception;
         }
     }
 }

@@ -1,8 +1,8 @@
 package c.e.a.b.m;
 
 /**
- * Stand-in for the Play services Task: the outcome of an asynchronous call (success flag, result,
- * failure). Listeners added through c0 run on the given executor once the task is complete.
+ * Stand-in for the Play services Task: the outcome of an asynchronous call (success flag, result).
+ * Listeners added through c0 run on the given executor once the task is complete.
  */
 public abstract class h_2<T> {
 
@@ -11,7 +11,4 @@ public abstract class h_2<T> {
 
     /** The task's result; throws when the task failed. */
     public abstract T k();
-
-    /** The failure, or null. */
-    public abstract Exception j();
 }
