@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
 import app.catalog.HomeFragment;
@@ -80,6 +81,7 @@ public class NavigationAccountTest {
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         MainActivity night = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, night.getDelegate().getLocalNightMode());
+        assertTrue(((SwitchCompat) night.navigationView.getHeaderView(0).findViewById(R.id.night_mode_switch)).isChecked());
     }
 
     @Test

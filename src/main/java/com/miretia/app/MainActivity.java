@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -76,6 +77,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Both switches are looked up inside the navigation view's header.
         View nightSwitch = navigationView.getHeaderView(0).findViewById(R.id.night_mode_switch);
+        ((SwitchCompat) nightSwitch).setChecked(isDarkMode);
         nightSwitch.setOnClickListener(new DrawerHomeListener(this));
 
         View bookmarkSwitch = navigationView.getHeaderView(0).findViewById(R.id.bookmark_switch);

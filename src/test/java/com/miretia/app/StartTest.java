@@ -82,8 +82,7 @@ public class StartTest {
         assertFalse(login.isFinishing());
 
         finishKickoff(null, null);
-        String failed = RuntimeEnvironment.getApplication().getString(R.string.sign_in_failed);
-        assertEquals(failed + "Sign-in was cancelled by the user", ShadowToast.getTextOfLatestToast());
+        assertEquals("Sign in failed: Sign-in was cancelled by the user", ShadowToast.getTextOfLatestToast());
     }
 
     /** Clicks the Google button, then signs in on the sign-in screen (or presses Back for a null name). */
