@@ -10,8 +10,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.miretia.app.LoginActivity;
 
 /**
- * Acts only when task.o() is true. It then opens LoginActivity and finishes the host activity, so
- * Back does not return to it.
+ * When task.o() is true, opens LoginActivity and finishes the host activity, so Back does not
+ * return to it. Otherwise the progress ends and the failure is shown.
  */
 public class SignOutCallback implements c_2<Void> {
 
@@ -29,6 +29,9 @@ public class SignOutCallback implements c_2<Void> {
             Toast.makeText(fragment.context, "Logged Out !", Toast.LENGTH_SHORT).show();
             fragment.startActivity(new Intent(fragment.context, LoginActivity.class));
             fragment.activity.finish();
+        } else {
+            fragment.setProgressVisible(false);
+            Toast.makeText(fragment.context, "Sign out failed !", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import android.widget.Toast;
+
 import c.e.c.w.e_2;
 import c.e.c.w.v;
 
@@ -27,6 +29,13 @@ public class AdminCategoryListener implements c_2<v> {
 
     @Override
     public void a(h_2<v> task) {
+        // A failed fetch has no result to read: the list stays empty, loading ends and the user
+        // is told.
+        if (!task.o()) {
+            activity.setLoading(false);
+            Toast.makeText(activity, "Something went wrong !", Toast.LENGTH_SHORT).show();
+            return;
+        }
         List<e_2> documents = task.k().f();
         ArrayList<CategoryItem> items = new ArrayList<>();
         for (e_2 document : documents) {

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import android.widget.Toast;
+
 import c.e.c.w.e_2;
 import c.e.c.w.v;
 
@@ -29,6 +31,11 @@ public class AdminSubCategoryListener implements c_2<v> {
         // Unlike the other listeners, loading is cleared before parsing. It is already off even if
         // a document below fails.
         activity.setLoading(false);
+        // A failed fetch has no result to read: the list stays empty and the user is told.
+        if (!task.o()) {
+            Toast.makeText(activity, "Something went wrong !", Toast.LENGTH_SHORT).show();
+            return;
+        }
         List<e_2> documents = task.k().f();
         ArrayList<SubCategoryItem> items = new ArrayList<>();
         for (e_2 document : documents) {

@@ -23,6 +23,13 @@ public class BackConfirmDialog extends DialogFragment{
         this.activity=activity;
     }
 
+    /**
+     * The framework recreates the dialog through this constructor; onCreateDialog then takes the
+     * screen that it is shown over.
+     */
+    public BackConfirmDialog(){
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,6 +37,9 @@ public class BackConfirmDialog extends DialogFragment{
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = requireActivity();
+        }
         View view = View.inflate(getContext(), R.layout.dialog_back, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(view);

@@ -57,21 +57,28 @@ public class NewsFeedFragment extends Fragment {
     public static List<a_2> newsItems;
 
     /**
-     * This is the feed that this tab fetches.
+     * This is the feed that this tab fetches. It is kept in the arguments as well, which the
+     * framework hands back to a fragment that it recreates.
      */
     public NewsFeedFragment(String feedUrl){
         this.feedUrl = feedUrl;
+        Bundle arguments = new Bundle();
+        arguments.putString("feedUrl", feedUrl);
+        setArguments(arguments);
     }
 
     /**
-     * The framework recreates fragments through a public no-argument constructor, which leaves
-     * feedUrl unset.
+     * The framework recreates fragments through a public no-argument constructor; onCreate then
+     * takes feedUrl back from the arguments.
      */
     public NewsFeedFragment(){}
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            feedUrl = getArguments().getString("feedUrl");
+        }
     }
 
     @Override

@@ -37,9 +37,19 @@ public class AddGroupDialogFragment extends DialogFragment {
         this.context = context;
     }
 
+    /**
+     * The framework recreates the dialog through this constructor; onCreateDialog then takes the
+     * screen's context.
+     */
+    public AddGroupDialogFragment() {
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            context = requireContext();
+        }
         View view = View.inflate(getContext(), R.layout.dialog_create_task_group, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Add New Group").setView(view);

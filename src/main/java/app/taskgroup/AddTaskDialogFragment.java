@@ -41,9 +41,19 @@ public class AddTaskDialogFragment extends DialogFragment {
         this.context = context;
     }
 
+    /**
+     * The framework recreates the dialog through this constructor: onCreateDialog then takes the
+     * screen's context, and Add hands the task to the page that the task screen shows.
+     */
+    public AddTaskDialogFragment() {
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            context = requireContext();
+        }
         View view = View.inflate(getContext(), R.layout.dialog_create_task, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Add Task").setView(view);
@@ -51,6 +61,10 @@ public class AddTaskDialogFragment extends DialogFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //Executes when the positive button is clicked
+                if (callback == null) {
+                    callback = new AddGroupDialogListener(new AddGroupClickListener((TaskGroupFragment)
+                            requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container)));
+                }
                 final Calendar instance = Calendar.getInstance();
                 // Only year, month and day are replaced, so the time of day stays as it was when
                 // Add was pressed. Month is zero-based in both DatePicker and Calendar, so it is

@@ -31,6 +31,7 @@ public class TaskDeleteLongClickListener implements View.OnLongClickListener {
         builder.setNegativeButton("Cancel", new NoOpDialogListener(fragment));
         builder.create().show();
 
-        return false;
+        // The long press is consumed, so releasing the card does not also toggle the task.
+        return true;
     }
 }

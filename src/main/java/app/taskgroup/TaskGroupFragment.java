@@ -48,15 +48,23 @@ public class TaskGroupFragment extends Fragment {
 
     }
     /**
-     * Use this constructor: onCreateView reads group, which the no-argument one leaves null.
+     * Use this constructor: onCreateView reads group. It is kept in the arguments as well, from
+     * which onCreate takes it back when the framework recreates the fragment through the
+     * no-argument one.
      */
     public TaskGroupFragment(TaskGroup group) {
         this.group = group;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("task_group", group);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            group = getArguments().getParcelable("task_group");
+        }
     }
 
     /**
@@ -106,15 +114,14 @@ public class TaskGroupFragment extends Fragment {
     public final void updateProgress() {
         ArrayList<Task> tasks = (ArrayList<Task>) (ArrayList) database.getList(group.code, Task.class);
         int total = tasks.size();
-        // With no tasks it returns before dividing, leaving the counters and bar unchanged.
-        if (total == 0) return;
         int completed = 0;
         for (Task task: tasks.toArray(new Task[]{})) {
             if (task.done) {
                 completed++;
             }
         }
-        int progress = completed * 100 / total;
+        // With no tasks nothing is divided, and the counters and bar go back to zero.
+        int progress = total == 0 ? 0 : completed * 100 / total;
         completedView.setText(String.valueOf(completed));
         totalView.setText(String.valueOf(total));
 

@@ -23,9 +23,8 @@ public class TaskGroupLongClickListener implements View.OnLongClickListener {
     builder.setNegativeButton("Cancel", new CancelDialogListener(fragment));
     builder.create().show();
 
-    // Returning false leaves the long press unconsumed, so the view's normal click handling can
-    // still run on release.
-    return false;
+    // The long press is consumed, so releasing the card does not also open the group.
+    return true;
   }
 
   public TaskGroupLongClickListener(TaskGroupAdapter adapter, TaskGroup taskGroup) {

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import c.e.a.b.m.c0;
+import c.e.c.w.v;
+
 import com.freeupscmaterials.app.R;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.miretia.app.MainActivity;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTest {
@@ -154,6 +158,24 @@ public class CatalogTest {
         });
         assertEquals(View.VISIBLE, controller.get().progress.getVisibility());
         assertTrue(controller.get().items.isEmpty());
+    }
+
+    @Test
+    public void failedFetchEndsLoadingAndTellsTheUser() {
+        c0<v> failed = new c0<>();
+        failed.setException(new Exception("offline"));
+        AdminCategoryActivity categories = launch(AdminCategoryActivity.class, categoriesOf(0));
+        categories.setLoading(true);
+        new AdminCategoryListener(categories).a(failed);
+        assertEquals(View.GONE, categories.progress.getVisibility());
+        AdminCategoryL2Activity subs = launch(AdminCategoryL2Activity.class, categoriesOf(4).setClass(categories, AdminCategoryL2Activity.class));
+        new AdminSubCategoryListener(subs).a(failed);
+        AdminCategoryPdfActivity pdfs = launch(AdminCategoryPdfActivity.class, categoriesOf(0).setClass(categories, AdminCategoryPdfActivity.class));
+        pdfs.setLoading(true);
+        new AdminCategoryPdfListener(pdfs).a(failed);
+        assertEquals(View.GONE, pdfs.progress.getVisibility());
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("Something went wrong !", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -113,6 +114,19 @@ public class NewsFeedTest {
         await(() -> !swipe.isRefreshing());
         assertEquals(5, fragment.adapter.getItemCount());
         assertEquals("Item 4", fragment.adapter.items.get(0).b);
+    }
+
+    @Test
+    public void recreatedTabStillFetchesItsFeed() throws Exception {
+        File file = feed(3);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        NewsFeedFragment fragment = show(controller.get(), file.toURI().toString());
+        await(() -> fragment.adapter.getItemCount() == 3);
+
+        Files.write(file.toPath(), Files.readAllBytes(feed(5).toPath()));
+        controller.recreate();
+        NewsFeedFragment restored = (NewsFeedFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        await(() -> restored.adapter.getItemCount() == 5);
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.taskgroup;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,6 +58,21 @@ public class TasksNotesTest {
         return view;
     }
 
+    /** Holds a finger on the view past the long-press timeout, then lifts it. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+    }
+
+    /** Types a title into the latest add dialog and presses Add. */
+    private static void addTitled(String title) {
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.title_edit_text)).setText(title);
+        pressPositive();
+    }
+
     private static PreferencesHelper store() {
         return new PreferencesHelper(RuntimeEnvironment.getApplication());
     }
@@ -82,7 +100,8 @@ public class TasksNotesTest {
     @Test
     public void groupsAreSeededAddedDeletedAndOpened() {
         TasksTabFragment tabs = new TasksTabFragment();
-        AppCompatActivity activity = host(tabs).get();
+        ActivityController<AppCompatActivity> controller = host(tabs);
+        AppCompatActivity activity = controller.get();
         assertEquals("Tasks", tabs.tabs.getTabAt(0).getText().toString());
         assertEquals("Notes", tabs.tabs.getTabAt(1).getText().toString());
         assertTrue(((TasksTabFragment.TabPagerAdapter) tabs.pager.getAdapter()).getItem(1) instanceof NotesFragment);
@@ -101,8 +120,8 @@ public class TasksNotesTest {
         assertEquals("History", store().<TaskGroup>getList("utask", TaskGroup.class).get(5).name);
         assertEquals(6, page.recyclerView.getAdapter().getItemCount());
 
-        laidOut(page.recyclerView).getChildAt(0).performLongClick();
-        idle();
+        longPress(laidOut(page.recyclerView).getChildAt(0));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         pressPositive();
         assertEquals("Prelims deleted !", ShadowToast.getTextOfLatestToast());
         ArrayList<TaskGroup> left = store().getList("utask", TaskGroup.class);
@@ -114,6 +133,14 @@ public class TasksNotesTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("mains", ((TaskGroup) open.getParcelableExtra("task_group")).code);
+
+        // The add dialog survives a rotation and still adds to the list.
+        page.addButton.performClick();
+        idle();
+        controller.recreate();
+        addTitled("Ethics");
+        assertEquals("Ethics", store().<TaskGroup>getList("utask", TaskGroup.class).get(5).name);
+        assertEquals(6, TaskGroupFragment2.taskGroupAdapter.getItemCount());
     }
 
     @Test
@@ -121,7 +148,8 @@ public class TasksNotesTest {
         store().setList("mains", new ArrayList<>(Arrays.asList(new Task("1", "Read", 1700000000L, false))));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class)
                 .putExtra("task_group", new TaskGroup("Mains", "mains"));
-        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class, intent).setup().get();
+        ActivityController<TaskActivity> controller = Robolectric.buildActivity(TaskActivity.class, intent).setup();
+        TaskActivity activity = controller.get();
         idle();
         assertEquals("Mains", ((TextView) activity.findViewById(R.id.task_group_title)).getText().toString());
         TaskGroupFragment page = (TaskGroupFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -129,8 +157,7 @@ public class TasksNotesTest {
 
         page.fab.performClick();
         idle();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.title_edit_text)).setText("Write");
-        pressPositive();
+        addTitled("Write");
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2030, 0, 15);
         pressPositive();
         ArrayList<Task> tasks = store().getList("mains", Task.class);
@@ -149,14 +176,25 @@ public class TasksNotesTest {
         assertEquals("1", page.completedView.getText().toString());
         assertEquals(50, page.progressBar.getProgress());
 
-        laidOut(page.recyclerView).getChildAt(0).performLongClick();
-        idle();
+        longPress(laidOut(page.recyclerView).getChildAt(0));
+        assertFalse(store().<Task>getList("mains", Task.class).get(0).done);
         pressPositive();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Read deleted !", ShadowToast.getTextOfLatestToast());
         assertEquals("Write", store().<Task>getList("mains", Task.class).get(0).title);
         assertEquals("1", page.totalView.getText().toString());
         assertEquals(100, page.progressBar.getProgress());
+
+        // The task screen and its add dialog survive a rotation and still add to the group.
+        page.fab.performClick();
+        idle();
+        controller.recreate();
+        idle();
+        addTitled("Revise");
+        pressPositive();
+        assertEquals("Revise", store().<Task>getList("mains", Task.class).get(1).title);
+        page = (TaskGroupFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("2", page.totalView.getText().toString());
     }
 
     @Test

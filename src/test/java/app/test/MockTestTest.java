@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,7 +166,8 @@ public class MockTestTest {
 
     @Test
     public void backAsksFirstAndConfirmFinishesTheTest() {
-        TestActivity a = startMockDaily();
+        ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, startPreset(0)).setup();
+        TestActivity a = controller.get();
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -175,9 +177,11 @@ public class MockTestTest {
         assertFalse(dialog.isShowing());
         assertFalse(a.isFinishing());
 
+        // The dialog survives a rotation and still finishes the test.
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
-        assertTrue(a.isFinishing());
+        assertTrue(controller.get().isFinishing());
     }
 }

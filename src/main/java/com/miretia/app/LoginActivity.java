@@ -73,7 +73,9 @@ public class LoginActivity extends AppCompatActivity {
 
             } else {
 
-                Toast.makeText(LoginActivity.this, getResources().getString(R.string.sign_in_failed) + Objects.requireNonNull(response.i).getMessage(), Toast.LENGTH_SHORT).show();
+                // Back on the sign-in screen returns no response, and a response may carry no error.
+                Exception error = response == null ? null : response.i;
+                Toast.makeText(LoginActivity.this, getResources().getString(R.string.sign_in_failed) + (error == null ? "cancelled" : error.getMessage()), Toast.LENGTH_SHORT).show();
             }
         }
         // Always forwarded, whatever the request code.

@@ -81,8 +81,11 @@ public class StartTest {
         assertEquals("Something went wrong !", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
 
-        finishKickoff(null, null);
+        login = finishKickoff(null, null);
         assertEquals("Sign in failed: Sign-in was cancelled by the user", ShadowToast.getTextOfLatestToast());
+        // Back can also return no response at all.
+        login.onActivityResult(100, Activity.RESULT_CANCELED, null);
+        assertEquals("Sign in failed: cancelled", ShadowToast.getTextOfLatestToast());
     }
 
     /** Clicks the Google button, then signs in on the sign-in screen (or presses Back for a null name). */

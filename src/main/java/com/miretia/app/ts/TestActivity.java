@@ -545,6 +545,9 @@ public class TestActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
 
         if (countdownController != null) {
             CountdownTimer countdownTimer = (CountdownTimer) countdownController;
