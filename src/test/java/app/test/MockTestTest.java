@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.test.model.Question;
-import c.d.a.a.d.g_2;
 import com.freeupscmaterials.app.R;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.miretia.app.ts.ResultActivity;
 import com.miretia.app.ts.TestActivity;
 
@@ -118,7 +118,7 @@ public class MockTestTest {
         assertEquals("1/5", text(r, R.id.score_tv));
         assertEquals("1", text(r, R.id.correct_question_tv));
         assertEquals("4", text(r, R.id.wrong_question_tv));
-        g_2 slices = ((PieChart) r.findViewById(R.id.chart)).getData().dataSet;
+        PieDataSet slices = ((PieChart) r.findViewById(R.id.chart)).getData().dataSet;
         assertEquals(20f, slices.entries.get(0).value, 0f);
         assertEquals(80f, slices.entries.get(1).value, 0f);
 

@@ -6,17 +6,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.d.a.a.d.f_2;
+import com.github.mikephil.charting.data.PieData;
 
 public class PieChart extends View {
 
-    /** The chart's description label; field a: whether it is shown. */
+    /** The chart's description label: whether it is shown. */
     public static class Description {
-        public boolean a = true;
+        public boolean enabled = true;
     }
 
     private final Description description = new Description();
-    private f_2 data;
+    private PieData data;
     public float rotationAngle, holeRadius, transparentCircleRadius, entryLabelTextSize;
     public boolean usePercentValues, drawEntryLabels = true;
     public int entryLabelColor;
@@ -29,11 +29,11 @@ public class PieChart extends View {
         return description;
     }
 
-    public f_2 getData() {
+    public PieData getData() {
         return data;
     }
 
-    public void setData(f_2 data) {
+    public void setData(PieData data) {
         this.data = data;
     }
 

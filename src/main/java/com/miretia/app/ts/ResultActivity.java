@@ -14,11 +14,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.a.d.f_2;
-import c.d.a.a.d.g_2;
-import c.d.a.a.d.h_2;
-import c.d.a.a.e.c_2;
-import c.d.a.a.j.e_2;
 import app.test.ResultActivityCallback;
 import app.test.ResultAdapter;
 import app.test.model.ReportQuestion;
@@ -26,6 +21,11 @@ import app.test.model.TestReport;
 
 import com.freeupscmaterials.app.R;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -69,31 +69,31 @@ public class ResultActivity extends AppCompatActivity {
             correct = (correct*100)/(Integer.parseInt(details.totalQuestions));
         }
 
-        ArrayList<h_2> yVals1 = new ArrayList<h_2>();
-        yVals1 .add(new h_2(correct, "Correct"));
-        yVals1.add(new h_2(notAttempted, "Wrong"));
-        g_2 dataSet = new g_2(yVals1, "");
-        f_2 data = new f_2(dataSet);
-        c_2 formatter = new c_2(pieChart);
-        dataSet.f = formatter;
-        dataSet.m = e_2.d(14f);
+        ArrayList<PieEntry> yVals1 = new ArrayList<PieEntry>();
+        yVals1 .add(new PieEntry(correct, "Correct"));
+        yVals1.add(new PieEntry(notAttempted, "Wrong"));
+        PieDataSet dataSet = new PieDataSet(yVals1, "");
+        PieData data = new PieData(dataSet);
+        PercentFormatter formatter = new PercentFormatter(pieChart);
+        dataSet.valueFormatter = formatter;
+        dataSet.valueTextSize = Utils.convertDpToPixel(14f);
         int whiteColor = ContextCompat.getColor(this, R.color.white);
-        dataSet.b.clear();
-        dataSet.b.add(whiteColor);
-        dataSet.t = e_2.d(5.0f);
+        dataSet.valueColors.clear();
+        dataSet.valueColors.add(whiteColor);
+        dataSet.sliceSpace = Utils.convertDpToPixel(5.0f);
         // Colors are added in entry order: green for the Correct entry, red for Wrong.
         final int[] colorCodes = new int[] { R.color.green, R.color.red};
 
-        if (dataSet.a == null) {
-            dataSet.a = new ArrayList<Integer>();
+        if (dataSet.colors == null) {
+            dataSet.colors = new ArrayList<Integer>();
         }
-        dataSet.a.clear();
+        dataSet.colors.clear();
 
         for (int color: colorCodes) {
-            dataSet.a.add(getResources().getColor(color));
+            dataSet.colors.add(getResources().getColor(color));
         }
 
-        pieChart.getDescription().a = false;
+        pieChart.getDescription().enabled = false;
         pieChart.setRotationAngle(40);
         pieChart.setData(data);
         pieChart.setHoleRadius(20f);
