@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.freeupscmaterials.app.R;
+import com.prof.rssparser.Article;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -54,8 +55,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 v.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_grey));
                 break;
         }
-        c.g.a.a_2 item = items.get(position);
-        String pubDateStr = item.e;
+        Article item = items.get(position);
+        String pubDateStr = item.pubDate;
         // If the string doesn't match the pattern, the raw text is shown unchanged.
         try {
             // The English locale lets day and month names parse whatever the device language is.
@@ -69,11 +70,11 @@ public class NewsAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
-        holder2.titleView.setText(item.b);
+        holder2.titleView.setText(item.title);
         holder2.dateView.setText(pubDateStr);
         ((RequestBuilder) ((RequestBuilder) Glide
                 .with(context)
-                .load(item.h)
+                .load(item.image)
                 .centerCrop())
                 .placeholder(R.drawable.logo))
                 .into(holder2.imageView);
@@ -115,9 +116,9 @@ public class NewsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public List<c.g.a.a_2> items;
+    public List<Article> items;
 
-    public NewsAdapter(List<c.g.a.a_2> items, Context context) {
+    public NewsAdapter(List<Article> items, Context context) {
         this.items = items;
         this.context = context;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import c.g.a.a_2;
+import com.prof.rssparser.Article;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class NewsCache {
      * The list is stored as a string under key, replacing any earlier list with that key. apply()
      * writes to disk in the background.
      */
-    public void save(Context applicationContext, List<a_2> newsItems, String key) {
+    public void save(Context applicationContext, List<Article> newsItems, String key) {
         SharedPreferences prefs = applicationContext.getSharedPreferences(STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, new Gson().toJson(newsItems));

@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
-import c.g.a.a_2;
-import c.g.a.c_2;
+import com.prof.rssparser.Article;
+import com.prof.rssparser.Parser;
 
 import com.freeupscmaterials.app.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -54,7 +54,7 @@ public class NewsFeedFragment extends Fragment {
     /**
      * This is static, so every instance of this fragment shares and replaces the same list.
      */
-    public static List<a_2> newsItems;
+    public static List<Article> newsItems;
 
     /**
      * This is the feed that this tab fetches. It is kept in the arguments as well, which the
@@ -122,7 +122,7 @@ public class NewsFeedFragment extends Fragment {
         });
 
         // Empty stand-in list, replaced below when a cached feed exists
-        newsItems = new List<a_2>() {
+        newsItems = new List<Article>() {
             @Override
             public int size() {
                 return 0;
@@ -139,7 +139,7 @@ public class NewsFeedFragment extends Fragment {
             }
 
             @Override
-            public Iterator<a_2> iterator() {
+            public Iterator<Article> iterator() {
                 return null;
             }
 
@@ -154,7 +154,7 @@ public class NewsFeedFragment extends Fragment {
             }
 
             @Override
-            public boolean add(a_2 item) {
+            public boolean add(Article item) {
                 return false;
             }
 
@@ -169,12 +169,12 @@ public class NewsFeedFragment extends Fragment {
             }
 
             @Override
-            public boolean addAll(Collection<? extends a_2> c) {
+            public boolean addAll(Collection<? extends Article> c) {
                 return false;
             }
 
             @Override
-            public boolean addAll(int index, Collection<? extends a_2> c) {
+            public boolean addAll(int index, Collection<? extends Article> c) {
                 return false;
             }
 
@@ -194,22 +194,22 @@ public class NewsFeedFragment extends Fragment {
             }
 
             @Override
-            public a_2 get(int index) {
+            public Article get(int index) {
                 return null;
             }
 
             @Override
-            public a_2 set(int index, a_2 element) {
+            public Article set(int index, Article element) {
                 return null;
             }
 
             @Override
-            public void add(int index, a_2 element) {
+            public void add(int index, Article element) {
 
             }
 
             @Override
-            public a_2 remove(int index) {
+            public Article remove(int index) {
                 return null;
             }
 
@@ -224,38 +224,38 @@ public class NewsFeedFragment extends Fragment {
             }
 
             @Override
-            public ListIterator<a_2> listIterator() {
+            public ListIterator<Article> listIterator() {
                 return null;
             }
 
             @Override
-            public ListIterator<a_2> listIterator(int index) {
+            public ListIterator<Article> listIterator(int index) {
                 return null;
             }
 
             @Override
-            public List<a_2> subList(int fromIndex, int toIndex) {
+            public List<Article> subList(int fromIndex, int toIndex) {
                 return null;
             }
         };
         // Cached lists are read from the same store that NewsCache writes to.
         SharedPreferences prefs = getContext().getSharedPreferences(NewsCache.STORE_NAME, Context.MODE_PRIVATE);
-        List<a_2> news = null;
+        List<Article> news = null;
         String key = "";
         if(prefs.contains(key)){
             String jsonString = prefs.getString(key, null);
             // Arrays.asList is fixed-size, so the result is copied into an ArrayList that can
             // grow.
-            List<a_2> fromJson = Arrays.asList((a_2[]) new Gson().fromJson(jsonString, a_2[].class));
+            List<Article> fromJson = Arrays.asList((Article[]) new Gson().fromJson(jsonString, Article[].class));
             news = new ArrayList<>(fromJson);
         }
         if(news != null){
             key = "";
             prefs = getContext().getSharedPreferences(NewsCache.STORE_NAME, Context.MODE_PRIVATE);
-            List<a_2> newsList = null;
+            List<Article> newsList = null;
             if(prefs.contains(key)){
                 String jsonString = prefs.getString(key, null);
-                List<a_2> fromJson = Arrays.asList((a_2[]) new Gson().fromJson(jsonString, a_2[].class));
+                List<Article> fromJson = Arrays.asList((Article[]) new Gson().fromJson(jsonString, Article[].class));
                 newsList = new ArrayList<>(fromJson);
             }
             // newsItems is replaced only when the first read found a cached list.
@@ -327,9 +327,9 @@ public class NewsFeedFragment extends Fragment {
             @Override
             public void onRefresh() {
                 // A pull reloads the feed the same way as the first load.
-                c_2 parser = new c_2();
-                parser.a = new NewsLoadCallback(viewModel, "");
-                parser.a(viewModel.feedUrl = feedUrl);
+                Parser parser = new Parser();
+                parser.onComplete = new NewsLoadCallback(viewModel, "");
+                parser.execute(viewModel.feedUrl = feedUrl);
             }
         });
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -345,11 +345,11 @@ public class NewsFeedFragment extends Fragment {
             NewsViewModel model = viewModel;
             // The view model records this fragment's URL before the load begins.
             String url = model.feedUrl = feedUrl;
-            c_2 parser = new c_2();
+            Parser parser = new Parser();
             // The callback is attached before the load starts, so results from this load reach
             // this view model.
-            parser.a = new NewsLoadCallback(model, "");
-            parser.a(url);
+            parser.onComplete = new NewsLoadCallback(model, "");
+            parser.execute(url);
         }
 
         return view;

@@ -4,20 +4,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import c.g.a.a_2;
-import c.g.a.b_2;
+import com.prof.rssparser.Article;
+import com.prof.rssparser.OnTaskCompleted;
 
-public class NewsLoadCallback implements b_2 {
+public class NewsLoadCallback implements OnTaskCompleted {
 
     public final NewsViewModel viewModel;
     public final String feedKey;
 
     @Override
-    public void a(List<a_2> newsItems) {
+    public void onTaskCompleted(List<Article> newsItems) {
         // The given list is sorted in place, newest first.
         Collections.sort(newsItems, new DateComparator());
         // For example, 40 items keep the newest 15, and 6 items keep all 6.
-        List<a_2> newList = new ArrayList<>();
+        List<Article> newList = new ArrayList<>();
         // An empty result publishes and caches nothing, so the earlier list stays on screen.
         if(newsItems.size() > 0){
             // Keep at most the 15 newest items
@@ -30,7 +30,7 @@ public class NewsLoadCallback implements b_2 {
     }
 
     @Override
-    public void b(Exception e) {
+    public void onError(Exception e) {
         e.printStackTrace();
         viewModel.errorMessage.postValue("An error has occurred. Please try again");
     }

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import c.g.a.a_2;
+import com.prof.rssparser.Article;
 
 import java.util.List;
 
 public class NewsViewModel extends AndroidViewModel {
-    public MutableLiveData<List<a_2>> news;
+    public MutableLiveData<List<Article>> news;
     public MutableLiveData<String> errorMessage;
     public String feedUrl = "";
     public NewsCache cache;

@@ -19,7 +19,7 @@ public class OpenLinkListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        String url = adapter.items.get(holder.getAdapterPosition()).d;
+        String url = adapter.items.get(holder.getAdapterPosition()).link;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         adapter.context.startActivity(intent);
     }

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.miretia.app.deefm.FeedActivity;
+import com.prof.rssparser.Article;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -81,14 +82,14 @@ public class NewsFeedTest {
         await(() -> fragment.adapter.getItemCount() > 0);
 
         assertEquals(15, fragment.adapter.getItemCount());
-        assertEquals("Item 16", fragment.adapter.items.get(0).b);
-        assertEquals("Item 2", fragment.adapter.items.get(14).b);
+        assertEquals("Item 16", fragment.adapter.items.get(0).title);
+        assertEquals("Item 2", fragment.adapter.items.get(14).title);
         assertEquals(View.GONE, fragment.progressBar.getVisibility());
         // The view model's application: AndroidViewModelFactory keeps the first test's one.
         String cached = fragment.viewModel.getApplication().getSharedPreferences(NewsCache.STORE_NAME, Context.MODE_PRIVATE).getString("", null);
-        c.g.a.a_2[] stored = new Gson().fromJson(cached, c.g.a.a_2[].class);
+        Article[] stored = new Gson().fromJson(cached, Article[].class);
         assertEquals(15, stored.length);
-        assertEquals("Item 16", stored[0].b);
+        assertEquals("Item 16", stored[0].title);
 
         fragment.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -113,7 +114,7 @@ public class NewsFeedTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         await(() -> !swipe.isRefreshing());
         assertEquals(5, fragment.adapter.getItemCount());
-        assertEquals("Item 4", fragment.adapter.items.get(0).b);
+        assertEquals("Item 4", fragment.adapter.items.get(0).title);
     }
 
     @Test

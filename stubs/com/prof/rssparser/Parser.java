@@ -1,4 +1,4 @@
-package c.g.a;
+package com.prof.rssparser;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,49 +13,49 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the RSS parser library's parser: {@link #a(String)} fetches the feed off the main
- * thread, reads its items and reports to the callback {@link #a} on the main thread.
+ * Stand-in for the RSS parser library's parser: {@link #execute(String)} fetches the feed off the main
+ * thread, reads its items and reports to the callback {@link #onComplete} on the main thread.
  */
-public class c_2 {
-    public b_2 a;
+public class Parser {
+    public OnTaskCompleted onComplete;
 
-    public void a(final String url) {
+    public void execute(final String url) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                final List<a_2> items = parse(url);
-                main.post(() -> a.a(items));
+                final List<Article> items = parse(url);
+                main.post(() -> onComplete.onTaskCompleted(items));
             } catch (final Exception e) {
-                main.post(() -> a.b(e));
+                main.post(() -> onComplete.onError(e));
             }
         }).start();
     }
 
-    private static List<a_2> parse(String url) throws Exception {
+    private static List<Article> parse(String url) throws Exception {
         URLConnection connection = new URL(url).openConnection();
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(15000);
-        List<a_2> items = new ArrayList<>();
+        List<Article> items = new ArrayList<>();
         try (InputStream in = connection.getInputStream()) {
             XmlPullParser parser = Xml.newPullParser();
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
             parser.setInput(in, null);
-            a_2 item = null;
+            Article item = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG) {
                     String name = parser.getName();
                     if (name.equals("item")) {
-                        item = new a_2();
+                        item = new Article();
                     } else if (item == null) {
                         continue;
                     } else if (name.equals("title")) {
-                        item.b = parser.nextText().trim();
+                        item.title = parser.nextText().trim();
                     } else if (name.equals("link")) {
-                        item.d = parser.nextText().trim();
+                        item.link = parser.nextText().trim();
                     } else if (name.equals("pubDate")) {
-                        item.e = parser.nextText().trim();
-                    } else if ((name.equals("enclosure") || name.equals("media:content")) && item.h == null) {
-                        item.h = parser.getAttributeValue(null, "url");
+                        item.pubDate = parser.nextText().trim();
+                    } else if ((name.equals("enclosure") || name.equals("media:content")) && item.image == null) {
+                        item.image = parser.getAttributeValue(null, "url");
                     }
                 } else if (event == XmlPullParser.END_TAG && parser.getName().equals("item") && item != null) {
                     items.add(item);

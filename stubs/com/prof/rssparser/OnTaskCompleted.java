@@ -1,4 +1,4 @@
-package c.g.a;
+package com.prof.rssparser;
 
 import java.util.List;
 
@@ -6,8 +6,8 @@ import java.util.List;
  * Stand-in for the RSS parser library's callback: called on the main thread with the parsed
  * items, or with the failure.
  */
-public interface b_2 {
-    void a(List<a_2> list);
+public interface OnTaskCompleted {
+    void onTaskCompleted(List<Article> list);
 
-    void b(Exception exception);
+    void onError(Exception exception);
 }
