@@ -16,20 +16,25 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import c.e.a.b.b.a.f.d.i_2;
-import c.e.a.b.d.m.k.p;
-import c.e.a.b.m.c0;
-import c.e.a.b.m.j_2;
-import c.e.c.p.s;
-
 import com.bumptech.glide.Glide;
 import com.freeupscmaterials.app.R;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.auth.api.signin.internal.SignInHelper;
+import com.google.android.gms.auth.api.signin.internal.SignOutCall;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +53,7 @@ public class AccountFragment extends Fragment {
     public ProgressDialog progressDialog;
     public Activity activity;
     public Context context;
-    public s user;
+    public FirebaseUser user;
 
     /**
      * Clearing the reference lets the next showProgress build a fresh dialog.
@@ -82,15 +87,15 @@ public class AccountFragment extends Fragment {
         context.getSharedPreferences(context.getPackageName() + "_preferences",
                 Context.MODE_PRIVATE);
 
-        user = FirebaseAuth.getInstance().f;
+        user = FirebaseAuth.getInstance().getCurrentUser();
 
         // With no signed-in user, phone stays "" and displayName stays "User", and the views keep
         // their layout text.
         if (user != null) {
-            phone = user.H();
-            user.N();
-            displayName = user.G();
-            photoUri = user.K();
+            phone = user.getEmail();
+            user.isAnonymous();
+            displayName = user.getDisplayName();
+            photoUri = user.getPhotoUrl();
 
             nameView.setText(displayName);
             phoneView.setText(phone);
@@ -108,57 +113,57 @@ public class AccountFragment extends Fragment {
             // The dialog is shown before the sign-out starts. SignOutCallback dismisses it.
             setProgressVisible(true);
             // Rebuild sign-in options from the defaults, then sign out of Google
-            GoogleSignInOptions gso = GoogleSignInOptions.s;
+            GoogleSignInOptions gso = GoogleSignInOptions.DEFAULT_SIGN_IN;
             new HashSet<>();
             new HashMap<>();
             Objects.requireNonNull(gso, "null reference");
-            HashSet scopes = new HashSet<>(gso.e);
-            boolean serverAuthCodeRequested = gso.h;
-            boolean forceCodeForRefreshToken = gso.i;
-            boolean idTokenRequested = gso.g;
-            String serverClientId = gso.j;
-            Account account = gso.f;
-            String hostedDomain = gso.k;
-            Map<Integer, c.e.a.b.b.a.f.d.a_2> extensions = GoogleSignInOptions.H(gso.l);
-            String logSessionId = gso.m;
-            if (scopes.contains(GoogleSignInOptions.r)) {
-                Scope replacedScope = GoogleSignInOptions.q;
+            HashSet scopes = new HashSet<>(gso.scopes);
+            boolean serverAuthCodeRequested = gso.serverAuthCodeRequested;
+            boolean forceCodeForRefreshToken = gso.forceCodeForRefreshToken;
+            boolean idTokenRequested = gso.idTokenRequested;
+            String serverClientId = gso.serverClientId;
+            Account account = gso.account;
+            String hostedDomain = gso.hostedDomain;
+            Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.extensionsByType(gso.extensions);
+            String logSessionId = gso.logSessionId;
+            if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+                Scope replacedScope = GoogleSignInOptions.SCOPE_GAMES_LITE;
                 if (scopes.contains(replacedScope)) {
                     scopes.remove(replacedScope);
                 }
             }
             if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-                scopes.add(GoogleSignInOptions.p);
+                scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
             }
             GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account,
                     idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId,
                     hostedDomain, extensions, logSessionId);
-            c.e.a.b.b.a.f.b_2 signInClient = new c.e.a.b.b.a.f.b_2(context, options);
-            GoogleApiClient apiClient = signInClient.g;
-            Context clientContext = signInClient.a;
-            // When f() returns 3, the result is completed here with Status.h instead of going
-            // through apiClient.
-            boolean signOutLocally = signInClient.f() == 3;
-            c.e.a.b.b.a.f.d.h_2.a.a("Signing out");
-            c.e.a.b.b.a.f.d.h_2.b(clientContext);
+            GoogleSignInClient signInClient = new GoogleSignInClient(context, options);
+            GoogleApiClient apiClient = signInClient.apiClient;
+            Context clientContext = signInClient.applicationContext;
+            // When implementationType() returns 3, the result is completed here with
+            // Status.RESULT_SUCCESS instead of going through apiClient.
+            boolean signOutLocally = signInClient.implementationType() == 3;
+            SignInHelper.LOGGER.debug("Signing out");
+            SignInHelper.clearStoredAccount(clientContext);
             BasePendingResult result;
             if (signOutLocally) {
-                Status status = Status.h;
-                c.c.a.a.h_2.n(status, "Result must not be null");
-                result = new p(apiClient);
-                result.f(status);
+                Status status = Status.RESULT_SUCCESS;
+                Preconditions.checkNotNull(status, "Result must not be null");
+                result = new StatusPendingResult(apiClient);
+                result.setResult(status);
             } else {
-                result = apiClient.g(new i_2(apiClient));
+                result = apiClient.execute(new SignOutCall(apiClient));
             }
-            c.e.a.b.m.h_2 task = c.e.a.b.d.n.s.a(result);
+            Task task = PendingResultUtil.toVoidTask(result);
             // The callback holds this fragment so it can dismiss the progress and finish the
             // activity.
             SignOutCallback callback = new SignOutCallback(this);
-            c0 taskImpl = (c0) task;
+            TaskImpl taskImpl = (TaskImpl) task;
             Objects.requireNonNull(taskImpl);
-            // The callback acts only when task.o() is true. Otherwise the progress dialog stays on
-            // screen.
-            taskImpl.b(j_2.a, callback);
+            // The callback signs out only when the task succeeded. Otherwise it ends the progress
+            // and shows the failure.
+            taskImpl.addOnCompleteListener(TaskExecutors.MAIN_THREAD, callback);
         });
 
         root.findViewById(R.id.rate_view).setOnClickListener(view -> {

@@ -3,17 +3,16 @@ package app.account;
 import android.content.Intent;
 import android.widget.Toast;
 
-import c.e.a.b.m.c_2;
-import c.e.a.b.m.h_2;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.miretia.app.LoginActivity;
 
 /**
- * When task.o() is true, opens LoginActivity and finishes the host activity, so Back does not
+ * When the sign-out task succeeds, opens LoginActivity and finishes the host activity, so Back does not
  * return to it. Otherwise the progress ends and the failure is shown.
  */
-public class SignOutCallback implements c_2<Void> {
+public class SignOutCallback implements OnCompleteListener<Void> {
 
     public final AccountFragment fragment;
 
@@ -22,10 +21,10 @@ public class SignOutCallback implements c_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
-        if (task.o()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             fragment.setProgressVisible(false);
-            FirebaseAuth.getInstance().g();
+            FirebaseAuth.getInstance().signOut();
             Toast.makeText(fragment.context, "Logged Out !", Toast.LENGTH_SHORT).show();
             fragment.startActivity(new Intent(fragment.context, LoginActivity.class));
             fragment.activity.finish();

@@ -2,15 +2,15 @@ package app.catalog;
 
 import android.widget.Toast;
 
-import c.e.c.w.e_2;
-import c.e.c.w.v;
 
 import com.miretia.app.home.AdminCategoryActivity;
 
 import app.category.adapter.AdminCategoryAdapter;
 
-import c.e.a.b.m.c_2;
-import c.e.a.b.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.List;
  * Fills AdminCategoryActivity's list from the fetched category documents. The list is sorted so
  * the highest order comes first.
  */
-public class AdminCategoryListener implements c_2<v> {
+public class AdminCategoryListener implements OnCompleteListener<QuerySnapshot> {
     public final AdminCategoryActivity activity;
 
     public AdminCategoryListener(AdminCategoryActivity activity) {
@@ -28,24 +28,24 @@ public class AdminCategoryListener implements c_2<v> {
     }
 
     @Override
-    public void a(h_2<v> task) {
+    public void onComplete(Task<QuerySnapshot> task) {
         // A failed fetch has no result to read: the list stays empty, loading ends and the user
         // is told.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             activity.setLoading(false);
             Toast.makeText(activity, "Something went wrong !", Toast.LENGTH_SHORT).show();
             return;
         }
-        List<e_2> documents = task.k().f();
+        List<DocumentSnapshot> documents = task.getResult().getDocuments();
         ArrayList<CategoryItem> items = new ArrayList<>();
-        for (e_2 document : documents) {
-            String id = (String) document.a("id");
-            String title = (String) document.a("title");
+        for (DocumentSnapshot document : documents) {
+            String id = (String) document.get("id");
+            String title = (String) document.get("title");
             // Every document needs numeric order and type fields. A null value fails the Long
             // unboxing here.
-            long order = (Long) document.a("order");
-            long type = (Long) document.a("type");
-            String imageUrl = (String) document.a("imageUrl");
+            long order = (Long) document.get("order");
+            long type = (Long) document.get("type");
+            String imageUrl = (String) document.get("imageUrl");
             items.add(new CategoryItem(title, id, order, imageUrl, type));
         }
         Collections.sort(items, FirestoreHolder.categoryComparator);

@@ -2,14 +2,14 @@ package app.catalog;
 
 import android.widget.Toast;
 
-import c.e.c.w.e_2;
-import c.e.c.w.v;
 import app.category.adapter.AdminCategoryPdfAdapter;
 
 import com.miretia.app.home.AdminCategoryPdfActivity;
 
-import c.e.a.b.m.c_2;
-import c.e.a.b.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Loads PDF entries, which keep a pdfUrl where the other listeners keep an imageUrl.
  */
-public class AdminCategoryPdfListener implements c_2<v> {
+public class AdminCategoryPdfListener implements OnCompleteListener<QuerySnapshot> {
     public final AdminCategoryPdfActivity activity;
 
     public AdminCategoryPdfListener(AdminCategoryPdfActivity activity) {
@@ -26,24 +26,24 @@ public class AdminCategoryPdfListener implements c_2<v> {
     }
 
     @Override
-    public void a(h_2<v> task) {
+    public void onComplete(Task<QuerySnapshot> task) {
         // A failed fetch has no result to read: the list stays empty, loading ends and the user
         // is told.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             activity.setLoading(false);
             Toast.makeText(activity, "Something went wrong !", Toast.LENGTH_SHORT).show();
             return;
         }
-        List<e_2> documents = task.k().f();
+        List<DocumentSnapshot> documents = task.getResult().getDocuments();
         ArrayList<PdfCategoryItem> items = new ArrayList<>();
-        for (e_2 document : documents) {
-            String id = (String) document.a("id");
-            String parentId = (String) document.a("parentId");
-            String title = (String) document.a("title");
+        for (DocumentSnapshot document : documents) {
+            String id = (String) document.get("id");
+            String parentId = (String) document.get("parentId");
+            String title = (String) document.get("title");
             // Numeric order and type are required, since a null value fails the Long unboxing.
-            long order = (Long) document.a("order");
-            long type = (Long) document.a("type");
-            String pdfUrl = (String) document.a("pdfUrl");
+            long order = (Long) document.get("order");
+            long type = (Long) document.get("type");
+            String pdfUrl = (String) document.get("pdfUrl");
             items.add(new PdfCategoryItem(title, id, order, pdfUrl, type, parentId));
         }
         Collections.sort(items, FirestoreHolder.pdfCategoryComparator);

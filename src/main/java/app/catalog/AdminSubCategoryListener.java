@@ -2,15 +2,15 @@ package app.catalog;
 
 import android.widget.Toast;
 
-import c.e.c.w.e_2;
-import c.e.c.w.v;
 
 import com.miretia.app.home.AdminCategoryL2Activity;
 
 import app.category.adapter.AdminCategoryL2Adapter;
 
-import c.e.a.b.m.c_2;
-import c.e.a.b.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Works like AdminCategoryListener, but for second-level items that also keep their parentId.
  */
-public class AdminSubCategoryListener implements c_2<v> {
+public class AdminSubCategoryListener implements OnCompleteListener<QuerySnapshot> {
     public final AdminCategoryL2Activity activity;
 
     public AdminSubCategoryListener(AdminCategoryL2Activity activity) {
@@ -27,25 +27,25 @@ public class AdminSubCategoryListener implements c_2<v> {
     }
 
     @Override
-    public void a(h_2<v> task) {
+    public void onComplete(Task<QuerySnapshot> task) {
         // Unlike the other listeners, loading is cleared before parsing. It is already off even if
         // a document below fails.
         activity.setLoading(false);
         // A failed fetch has no result to read: the list stays empty and the user is told.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             Toast.makeText(activity, "Something went wrong !", Toast.LENGTH_SHORT).show();
             return;
         }
-        List<e_2> documents = task.k().f();
+        List<DocumentSnapshot> documents = task.getResult().getDocuments();
         ArrayList<SubCategoryItem> items = new ArrayList<>();
-        for (e_2 document : documents) {
-            String id = (String) document.a("id");
-            String parentId = (String) document.a("parentId");
-            String title = (String) document.a("title");
+        for (DocumentSnapshot document : documents) {
+            String id = (String) document.get("id");
+            String parentId = (String) document.get("parentId");
+            String title = (String) document.get("title");
             // Numeric order and type are required, since a null value fails the Long unboxing.
-            long order = (Long) document.a("order");
-            long type = (Long) document.a("type");
-            String imageUrl = (String) document.a("imageUrl");
+            long order = (Long) document.get("order");
+            long type = (Long) document.get("type");
+            String imageUrl = (String) document.get("imageUrl");
             items.add(new SubCategoryItem(title, id, order, imageUrl, type, parentId));
         }
         Collections.sort(items, FirestoreHolder.subCategoryComparator);

@@ -1,10 +1,11 @@
 package app.catalog;
 
-import c.e.c.w.i0.p;
-import c.e.c.w.k_2;
-import c.e.c.w.l_2;
-
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.util.Logger;
 
 import java.util.Comparator;
 
@@ -40,36 +41,37 @@ public class FirestoreHolder {
 
     public FirestoreHolder() {
         // Resolve the default Firestore instance of the default app
-        c.e.c.d_2 firebaseApp = c.e.c.d_2.c();
-        c.e.a.c.a_2.x(firebaseApp, "Provided FirebaseApp must not be null.");
-        firebaseApp.a();
-        l_2 component = firebaseApp.d.a(l_2.class);
-        c.e.a.c.a_2.x(component, "Firestore component is not present.");
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
+        firebaseApp.checkNotDeleted();
+        FirestoreMultiDbComponent component = firebaseApp.components.get(FirestoreMultiDbComponent.class);
+        Preconditions.checkNotNull(component, "Firestore component is not present.");
         FirebaseFirestore defaultFirestore;
         // Lookup and insert happen under the component's lock, so concurrent callers end up
         // sharing one "(default)" instance.
         synchronized (component) {
-            defaultFirestore = component.a.get("(default)");
+            defaultFirestore = component.instances.get("(default)");
             if (defaultFirestore == null) {
-                defaultFirestore = FirebaseFirestore.b(component.c, component.b, component.d, "(default)", component, component.e);
-                component.a.put("(default)", defaultFirestore);
+                defaultFirestore = FirebaseFirestore.newInstance(component.context, component.app, component.seedPath, "(default)",
+                        component, component.executor);
+                component.instances.put("(default)", defaultFirestore);
             }
         }
         firestore = defaultFirestore;
-        p.a = p.a_2.WARN;
-        k_2.b_2 builder = new k_2.b_2();
-        builder.c = true;
-        k_2 settings = builder.a();
+        Logger.logLevel = Logger.Level.WARN;
+        FirebaseFirestoreSettings.Builder builder = new FirebaseFirestoreSettings.Builder();
+        builder.persistenceEnabled = true;
+        FirebaseFirestoreSettings settings = builder.build();
         // Settings can only be applied before the client has started
         FirebaseFirestore current = firestore;
-        synchronized (current.b) {
-            c.e.a.c.a_2.x(settings, "Provided settings must not be null.");
+        synchronized (current.lock) {
+            Preconditions.checkNotNull(settings, "Provided settings must not be null.");
             // Passing equal settings again is accepted. Only differing settings on an already
             // started client throw.
-            if (current.h != null && !current.g.equals(settings)) {
+            if (current.store != null && !current.settings.equals(settings)) {
                 throw new IllegalStateException("FirebaseFirestore has already been started and its settings can no longer be changed. You can only call setFirestoreSettings() before calling any other methods on a FirebaseFirestore object.");
             }
-            current.g = settings;
+            current.settings = settings;
         }
     }
 

@@ -20,11 +20,11 @@ import app.catalog.HomeFragment;
 import app.taskgroup.TasksTabFragment;
 import app.test.TestListFragment;
 
-import c.e.c.p.s;
 
 import com.freeupscmaterials.app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.miretia.app.LoginActivity;
 import com.miretia.app.MainActivity;
@@ -47,7 +47,7 @@ public class NavigationAccountTest {
     @Before
     public void signedInMainScreen() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
-        FirebaseAuth.getInstance().signIn(new s("Asha", "asha@example.org", null));
+        FirebaseAuth.getInstance().signIn(new FirebaseUser("Asha", "asha@example.org", null));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -101,7 +101,7 @@ public class NavigationAccountTest {
         assertTrue(progress.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(progress.isShowing());
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals("Logged Out !", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());

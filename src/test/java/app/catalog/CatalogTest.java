@@ -14,10 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.b.m.c0;
-import c.e.c.w.v;
-
 import com.freeupscmaterials.app.R;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.miretia.app.MainActivity;
 import com.miretia.app.deefm.FeedActivity;
@@ -162,17 +161,17 @@ public class CatalogTest {
 
     @Test
     public void failedFetchEndsLoadingAndTellsTheUser() {
-        c0<v> failed = new c0<>();
+        TaskImpl<QuerySnapshot> failed = new TaskImpl<>();
         failed.setException(new Exception("offline"));
         AdminCategoryActivity categories = launch(AdminCategoryActivity.class, categoriesOf(0));
         categories.setLoading(true);
-        new AdminCategoryListener(categories).a(failed);
+        new AdminCategoryListener(categories).onComplete(failed);
         assertEquals(View.GONE, categories.progress.getVisibility());
         AdminCategoryL2Activity subs = launch(AdminCategoryL2Activity.class, categoriesOf(4).setClass(categories, AdminCategoryL2Activity.class));
-        new AdminSubCategoryListener(subs).a(failed);
+        new AdminSubCategoryListener(subs).onComplete(failed);
         AdminCategoryPdfActivity pdfs = launch(AdminCategoryPdfActivity.class, categoriesOf(0).setClass(categories, AdminCategoryPdfActivity.class));
         pdfs.setLoading(true);
-        new AdminCategoryPdfListener(pdfs).a(failed);
+        new AdminCategoryPdfListener(pdfs).onComplete(failed);
         assertEquals(View.GONE, pdfs.progress.getVisibility());
         assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("Something went wrong !", ShadowToast.getTextOfLatestToast());

@@ -6,12 +6,12 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.a.g_2;
-import c.c.a.a.j.a.b_2;
-import c.e.c.p.s;
-
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.firebase.ui.auth.ui.HelperActivityBase;
 import com.freeupscmaterials.app.R;
+import com.google.android.gms.auth.api.signin.internal.SignInHelper;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Stand-in for FirebaseUI's KickoffActivity: a plain sign-in screen. Sign in makes the entered
@@ -22,7 +22,7 @@ public class KickoffActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        b_2 flowParams = getIntent().getParcelableExtra(c.c.a.a.k.c_2.EXTRA_FLOW_PARAMS);
+        FlowParameters flowParams = getIntent().getParcelableExtra(HelperActivityBase.EXTRA_FLOW_PARAMS);
         setTheme(flowParams.themeId);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kickoff_sign_in);
@@ -31,16 +31,16 @@ public class KickoffActivity extends AppCompatActivity {
         EditText email = findViewById(R.id.kickoff_email);
         findViewById(R.id.kickoff_sign_in).setOnClickListener(view -> {
             String address = email.getText().toString().trim();
-            c.e.a.b.b.a.f.d.h_2.remember(this, address);
-            FirebaseAuth.getInstance().signIn(new s(name.getText().toString().trim(), address, null));
-            setResult(Activity.RESULT_OK, new g_2(null).toIntent());
+            SignInHelper.remember(this, address);
+            FirebaseAuth.getInstance().signIn(new FirebaseUser(name.getText().toString().trim(), address, null));
+            setResult(Activity.RESULT_OK, new IdpResponse(null).toIntent());
             finish();
         });
     }
 
     @Override
     public void onBackPressed() {
-        setResult(Activity.RESULT_CANCELED, new g_2(new Exception("Sign-in was cancelled by the user")).toIntent());
+        setResult(Activity.RESULT_CANCELED, new IdpResponse(new Exception("Sign-in was cancelled by the user")).toIntent());
         finish();
     }
 }

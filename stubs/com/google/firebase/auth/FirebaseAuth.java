@@ -1,7 +1,6 @@
 package com.google.firebase.auth;
 
-import c.e.c.d_2;
-import c.e.c.p.s;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Stand-in for FirebaseAuth: the default app's sign-in state, holding the signed-in local user.
@@ -9,20 +8,25 @@ import c.e.c.p.s;
 public class FirebaseAuth {
 
     /** The signed-in user, or null. */
-    public s f;
+    private FirebaseUser currentUser;
 
     /** The default app's instance, made once by its component container. */
     public static FirebaseAuth getInstance() {
-        return d_2.c().d.a(FirebaseAuth.class);
+        return FirebaseApp.getInstance().components.get(FirebaseAuth.class);
+    }
+
+    /** The signed-in user, or null. */
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 
     /** Makes the given local user the signed-in user (null signs out). */
-    public void signIn(s user) {
-        f = user;
+    public void signIn(FirebaseUser user) {
+        currentUser = user;
     }
 
     /** Signs the current user out. */
-    public void g() {
-        f = null;
+    public void signOut() {
+        currentUser = null;
     }
 }

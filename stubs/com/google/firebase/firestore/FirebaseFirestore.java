@@ -3,10 +3,7 @@ package com.google.firebase.firestore;
 import android.content.Context;
 import android.util.Log;
 
-import c.e.c.w.e_2;
-import c.e.c.w.k_2;
-import c.e.c.w.l_2;
-
+import com.google.firebase.FirebaseApp;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
@@ -22,16 +19,16 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for FirebaseFirestore: a local in-memory document store. Collections hold documents
- * (field maps); {@link #collection} starts a query. The store starts on first use ({@link #h}),
- * filled from the seed file on the class path when the settings ({@link #g}) ask for it.
+ * (field maps); {@link #collection} starts a query. The store starts on first use ({@link #store}),
+ * filled from the seed file on the class path when the settings ({@link #settings}) ask for it.
  */
 public class FirebaseFirestore {
 
     /** Guards the settings and the start of the store. */
-    public final Object b = new Object();
-    public k_2 g = new k_2.b_2().a();
+    public final Object lock = new Object();
+    public FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().build();
     /** The started store: documents by collection; null until first use. */
-    public Map<String, List<e_2>> h;
+    public Map<String, List<DocumentSnapshot>> store;
 
     final Executor executor;
     private final String seedPath;
@@ -44,7 +41,8 @@ public class FirebaseFirestore {
     }
 
     /** Makes the instance for a database of the app; its store starts on first use. */
-    public static FirebaseFirestore b(Context context, c.e.c.d_2 app, String seedPath, String databaseId, l_2 component, Executor executor) {
+    public static FirebaseFirestore newInstance(Context context, FirebaseApp app, String seedPath, String databaseId,
+                                                FirestoreMultiDbComponent component, Executor executor) {
         return new FirebaseFirestore(seedPath, databaseId, executor);
     }
 
@@ -56,34 +54,34 @@ public class FirebaseFirestore {
 
     /** Stores a document (its fields) in a collection. */
     public void add(String collection, Map<String, Object> fields) {
-        synchronized (b) {
-            start().computeIfAbsent(collection, key -> new ArrayList<>()).add(new e_2(fields));
+        synchronized (lock) {
+            start().computeIfAbsent(collection, key -> new ArrayList<>()).add(new DocumentSnapshot(fields));
         }
     }
 
     /** Removes every document of every collection. */
     public void clear() {
-        synchronized (b) {
+        synchronized (lock) {
             start().clear();
         }
     }
 
-    List<e_2> documents(String collection) {
-        synchronized (b) {
-            List<e_2> documents = start().get(collection);
+    List<DocumentSnapshot> documents(String collection) {
+        synchronized (lock) {
+            List<DocumentSnapshot> documents = start().get(collection);
             return documents == null ? new ArrayList<>() : new ArrayList<>(documents);
         }
     }
 
-    private Map<String, List<e_2>> start() {
-        synchronized (b) {
-            if (h == null) {
-                h = new HashMap<>();
-                if (g.c) {
+    private Map<String, List<DocumentSnapshot>> start() {
+        synchronized (lock) {
+            if (store == null) {
+                store = new HashMap<>();
+                if (settings.persistenceEnabled) {
                     load();
                 }
             }
-            return h;
+            return store;
         }
     }
 
@@ -99,7 +97,7 @@ public class FirebaseFirestore {
                             new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
             for (Map.Entry<String, List<Map<String, Object>>> collection : seed.entrySet()) {
                 for (Map<String, Object> fields : collection.getValue()) {
-                    h.computeIfAbsent(collection.getKey(), key -> new ArrayList<>()).add(new e_2(fields));
+                    store.computeIfAbsent(collection.getKey(), key -> new ArrayList<>()).add(new DocumentSnapshot(fields));
                 }
             }
         } catch (java.io.IOException e) {

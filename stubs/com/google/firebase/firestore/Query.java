@@ -1,8 +1,6 @@
 package com.google.firebase.firestore;
 
-import c.e.a.b.m.c0;
-import c.e.c.w.e_2;
-import c.e.c.w.v;
+import com.google.android.gms.tasks.TaskImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,23 +30,23 @@ public class Query {
     }
 
     /** Runs the query on the store's executor; the task completes with the matching documents. */
-    public c0<v> get() {
-        c0<v> task = new c0<>();
+    public TaskImpl<QuerySnapshot> get() {
+        TaskImpl<QuerySnapshot> task = new TaskImpl<>();
         firestore.executor.execute(() -> {
-            List<e_2> matched = new ArrayList<>();
-            for (e_2 document : firestore.documents(collection)) {
+            List<DocumentSnapshot> matched = new ArrayList<>();
+            for (DocumentSnapshot document : firestore.documents(collection)) {
                 if (matches(document)) {
                     matched.add(document);
                 }
             }
-            task.setResult(new v(matched));
+            task.setResult(new QuerySnapshot(matched));
         });
         return task;
     }
 
-    private boolean matches(e_2 document) {
+    private boolean matches(DocumentSnapshot document) {
         for (Object[] filter : filters) {
-            Object actual = document.a((String) filter[0]);
+            Object actual = document.get((String) filter[0]);
             Object wanted = filter[1];
             boolean equal = actual instanceof Number && wanted instanceof Number
                     ? ((Number) actual).doubleValue() == ((Number) wanted).doubleValue()

@@ -5,7 +5,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import c.e.c.d_2;
+import com.firebase.ui.auth.AuthUI;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Stand-in for Firebase's init provider (and FirebaseUI's): started from the manifest with the
@@ -16,8 +17,8 @@ public class FirebaseInitProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        d_2.initializeApp(getContext());
-        c.c.a.a.c_2.g = getContext().getApplicationContext();
+        FirebaseApp.initializeApp(getContext());
+        AuthUI.applicationContext = getContext().getApplicationContext();
         return false;
     }
 

@@ -14,16 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.support.util.TextBuilder;
 import app.catalog.NamedItem;
 
-import c.f.z3;
-
 import com.freeupscmaterials.app.R;
+import com.onesignal.OSUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows book rows and section headers in one list. How a row is styled depends on whether z3.q
- * accepts its id.
+ * Shows book rows and section headers in one list. How a row is styled depends on whether
+ * OSUtils.isStringNotEmpty accepts its id.
  */
 public class StandardBookAdapter extends RecyclerView.Adapter<StandardBookAdapter.StandardBookViewHolder> {
     public class StandardBookViewHolder extends RecyclerView.ViewHolder {
@@ -69,7 +68,7 @@ public class StandardBookAdapter extends RecyclerView.Adapter<StandardBookAdapte
         viewHolder.title.setText(item.name);
 
         // Items with a link are shown as books, the others as section headers
-        if (z3.q(item.id)) {
+        if (OSUtils.isStringNotEmpty(item.id)) {
 
             // setElevation takes pixels, so 3 stays 3px on any density. setTextSize(float) uses
             // sp, so 14 follows the user's font scale.

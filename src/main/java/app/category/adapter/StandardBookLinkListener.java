@@ -6,9 +6,8 @@ import android.view.View;
 
 import app.catalog.NamedItem;
 
-import c.f.z3;
-
 import com.miretia.app.home.StandardBooksActivity;
+import com.onesignal.OSUtils;
 
 import java.util.Objects;
 
@@ -26,9 +25,9 @@ public class StandardBookLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The item id serves as the link. Only ids that z3.q accepts are parsed, and for any other
+        // The item id serves as the link. Only non-empty ids are parsed, and for any other
         // id the tap does nothing.
-        if (z3.q(this.item.id)) {
+        if (OSUtils.isStringNotEmpty(this.item.id)) {
             StandardBooksActivity.AdapterCallback callback = (StandardBooksActivity.AdapterCallback) this.adapter.host;
             Objects.requireNonNull(callback);
             Intent intent = new Intent("android.intent.action.VIEW");

@@ -6,9 +6,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import c.f.h2;
-
 import com.facebook.ads.AudienceNetworkAds;
+import com.onesignal.OneSignal;
 
 import java.util.Objects;
 
@@ -28,13 +27,13 @@ public class ApplicationClass extends Application {
         AppCompatDelegate.setDefaultNightMode(1);
 
         // OneSignal Initialization
-        h2.g_2 builder = new h2.g_2(this, null);
-        builder.e = h2.n.Notification;
-        builder.d = true;
-        Objects.requireNonNull(h2.I);
-        h2.I = builder;
-        Context context = builder.a;
-        builder.a = null;
+        OneSignal.Builder builder = new OneSignal.Builder(this, null);
+        builder.displayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        builder.unsubscribeWhenNotificationsAreDisabled = true;
+        Objects.requireNonNull(OneSignal.initBuilder);
+        OneSignal.initBuilder = builder;
+        Context context = builder.context;
+        builder.context = null;
         try {
             // Flag 128 asks for manifest meta-data; without it metaData is null.
             Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
@@ -43,8 +42,9 @@ public class ApplicationClass extends Application {
             // yields its last 6.
             String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
             String appId = metaData.getString("onesignal_app_id");
-            h2.g_2 initBuilder = h2.I;
-            h2.u(context, senderId, appId, initBuilder.b, initBuilder.c_4);
+            OneSignal.Builder initBuilder = OneSignal.initBuilder;
+            OneSignal.init(context, senderId, appId, initBuilder.notificationOpenedHandler,
+                    initBuilder.notificationReceivedHandler);
         } catch (Throwable e) {
             e.printStackTrace();
         }

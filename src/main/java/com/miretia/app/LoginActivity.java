@@ -17,19 +17,21 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.a.c_2;
-import c.c.a.a.g_2;
-import c.c.a.a.h_2;
-import c.c.a.a.l.b.f_2;
-import c.e.c.d_2;
-import c.e.c.p.s;
-import c.f.z3;
-
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.IdpResponse;
 import com.firebase.ui.auth.KickoffActivity;
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.firebase.ui.auth.ui.HelperActivityBase;
+import com.firebase.ui.auth.util.data.ProviderAvailability;
 import com.freeupscmaterials.app.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.onesignal.OSUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,16 +57,16 @@ public class LoginActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 100 must match the request code passed to startActivityForResult in the click handler.
         if (requestCode == 100) {
-            g_2 response = g_2.b(data);
+            IdpResponse response = IdpResponse.fromResultIntent(data);
 
             if (resultCode == Activity.RESULT_OK) {
 
                 // With no current user, userId keeps its previous value, initially empty.
-                s user = FirebaseAuth.getInstance().f;
+                FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                 if (user != null) {
-                    userId = user.H();
+                    userId = user.getEmail();
                 }
-                if (z3.q(userId)) {
+                if (OSUtils.isStringNotEmpty(userId)) {
                     startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     finish();
                 } else {
@@ -74,7 +76,7 @@ public class LoginActivity extends AppCompatActivity {
             } else {
 
                 // Back on the sign-in screen returns no response, and a response may carry no error.
-                Exception error = response == null ? null : response.i;
+                Exception error = response == null ? null : response.error;
                 Toast.makeText(LoginActivity.this, getResources().getString(R.string.sign_in_failed) + (error == null ? "cancelled" : error.getMessage()), Toast.LENGTH_SHORT).show();
             }
         }
@@ -88,7 +90,7 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login);
 
         // An existing signed-in user skips straight to MainActivity.
-        if (FirebaseAuth.getInstance().f != null) {
+        if (FirebaseAuth.getInstance().getCurrentUser() != null) {
             //Display another activity if user is already logged in
             startActivity(new Intent(LoginActivity.this, MainActivity.class));
             finish();
@@ -117,50 +119,50 @@ public class LoginActivity extends AppCompatActivity {
                 LoginActivity activity = LoginActivity.this;
                 // A new builder is made on each click, so the options key is absent and the block
                 // below always runs.
-                c_2.a_2[] providers = new c_2.a_2[1];
-                c_2.a_2.b_2 googleBuilder = new c_2.a_2.c_3();
+                AuthUI.IdpConfig[] providers = new AuthUI.IdpConfig[1];
+                AuthUI.IdpConfig.Builder googleBuilder = new AuthUI.IdpConfig.GoogleBuilder();
 
                 // Build the Google sign-in options with email and the web client id
-                if (!googleBuilder.a.containsKey("extra_google_sign_in_options")) {
+                if (!googleBuilder.params.containsKey("extra_google_sign_in_options")) {
                     List<String> scopeNames = Collections.emptyList();
-                    GoogleSignInOptions defaultOptions = GoogleSignInOptions.s;
+                    GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
                     new HashSet<>();
                     new HashMap<>();
                     Objects.requireNonNull(defaultOptions, "null reference");
-                    ArrayList defaultScopes = defaultOptions.e;
+                    ArrayList defaultScopes = defaultOptions.scopes;
                     HashSet<Scope> scopes = new HashSet<>(defaultScopes);
-                    boolean serverAuthCodeRequested = defaultOptions.h;
-                    boolean forceCodeForRefreshToken = defaultOptions.i;
-                    boolean idTokenRequested = defaultOptions.g;
-                    String serverClientId = defaultOptions.j;
-                    Account account = defaultOptions.f;
-                    String hostedDomain = defaultOptions.k;
-                    Map<Integer, c.e.a.b.b.a.f.d.a_2> extensions = GoogleSignInOptions.H(defaultOptions.l);
-                    String logSessionId = defaultOptions.m;
-                    scopes.add(GoogleSignInOptions.o);
+                    boolean serverAuthCodeRequested = defaultOptions.serverAuthCodeRequested;
+                    boolean forceCodeForRefreshToken = defaultOptions.forceCodeForRefreshToken;
+                    boolean idTokenRequested = defaultOptions.idTokenRequested;
+                    String serverClientId = defaultOptions.serverClientId;
+                    Account account = defaultOptions.account;
+                    String hostedDomain = defaultOptions.hostedDomain;
+                    Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.extensionsByType(defaultOptions.extensions);
+                    String logSessionId = defaultOptions.logSessionId;
+                    scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
                     for (String scopeName : scopeNames) {
                         Scope scope = new Scope(scopeName);
                         Scope[] extraScopes = new Scope[0];
                         scopes.add(scope);
                         scopes.addAll(Arrays.asList(extraScopes));
                     }
-                    // When scope r is present, q is dropped from the set.
-                    if (scopes.contains(GoogleSignInOptions.r)) {
-                        Scope redundantScope = GoogleSignInOptions.q;
+                    // When the games scope is present, games-lite is dropped from the set.
+                    if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+                        Scope redundantScope = GoogleSignInOptions.SCOPE_GAMES_LITE;
                         if (scopes.contains(redundantScope)) {
                             scopes.remove(redundantScope);
                         }
                     }
-                    // Scope p is added only when an ID token is requested and either no account is
-                    // set or scopes exist.
+                    // The OpenID scope is added only when an ID token is requested and either no
+                    // account is set or scopes exist.
                     if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-                        scopes.add(GoogleSignInOptions.p);
+                        scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
                     }
                     ArrayList<Scope> scopeList = new ArrayList<>(scopes);
                     GoogleSignInOptions options = new GoogleSignInOptions(3, scopeList, account, idTokenRequested,
                             serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions,
                             logSessionId);
-                    Bundle builderParams = googleBuilder.a;
+                    Bundle builderParams = googleBuilder.params;
                     String[] lockedKeys = {"extra_google_sign_in_options"};
                     // Checks a single key; given the check above, this throws only if the key was
                     // set in between.
@@ -171,32 +173,32 @@ public class LoginActivity extends AppCompatActivity {
                     }
                     new HashSet<>();
                     new HashMap<>();
-                    ArrayList optionScopes = options.e;
+                    ArrayList optionScopes = options.scopes;
                     HashSet<Scope> requestScopes = new HashSet<>(optionScopes);
-                    boolean optionServerAuthCodeRequested = options.h;
-                    boolean optionForceCodeForRefreshToken = options.i;
-                    String optionServerClientId = options.j;
-                    Account optionAccount = options.f;
-                    String optionHostedDomain = options.k;
-                    Map<Integer, c.e.a.b.b.a.f.d.a_2> optionExtensions = GoogleSignInOptions.H(options.l);
-                    String optionLogSessionId = options.m;
-                    requestScopes.add(GoogleSignInOptions.o);
-                    String webClientId = c_2.g.getString(R.string.default_web_client_id);
-                    h_2.k(webClientId);
+                    boolean optionServerAuthCodeRequested = options.serverAuthCodeRequested;
+                    boolean optionForceCodeForRefreshToken = options.forceCodeForRefreshToken;
+                    String optionServerClientId = options.serverClientId;
+                    Account optionAccount = options.account;
+                    String optionHostedDomain = options.hostedDomain;
+                    Map<Integer, GoogleSignInOptionsExtensionParcelable> optionExtensions = GoogleSignInOptions.extensionsByType(options.extensions);
+                    String optionLogSessionId = options.logSessionId;
+                    requestScopes.add(GoogleSignInOptions.SCOPE_EMAIL);
+                    String webClientId = AuthUI.applicationContext.getString(R.string.default_web_client_id);
+                    Preconditions.checkNotEmpty(webClientId);
                     // A server client id already in the options must equal default_web_client_id.
-                    h_2.g(optionServerClientId == null || optionServerClientId.equals(webClientId),
+                    Preconditions.checkArgument(optionServerClientId == null || optionServerClientId.equals(webClientId),
                             "two different server client ids provided");
-                    Bundle googleParams = googleBuilder.a;
-                    if (requestScopes.contains(GoogleSignInOptions.r)) {
-                        Scope redundantScope = GoogleSignInOptions.q;
+                    Bundle googleParams = googleBuilder.params;
+                    if (requestScopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+                        Scope redundantScope = GoogleSignInOptions.SCOPE_GAMES_LITE;
                         if (requestScopes.contains(redundantScope)) {
                             requestScopes.remove(redundantScope);
                         }
                     }
-                    // The final options always request an ID token, so p is added whenever no
-                    // account is set or scopes exist.
+                    // The final options always request an ID token, so the OpenID scope is added
+                    // whenever no account is set or scopes exist.
                     if (optionAccount == null || !requestScopes.isEmpty()) {
-                        requestScopes.add(GoogleSignInOptions.p);
+                        requestScopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
                     }
                     ArrayList<Scope> requestScopeList = new ArrayList<>(requestScopes);
                     // Stored options use the web client id as server client id with the ID token
@@ -206,19 +208,19 @@ public class LoginActivity extends AppCompatActivity {
                                     optionServerAuthCodeRequested, optionForceCodeForRefreshToken, webClientId,
                                     optionHostedDomain, optionExtensions, optionLogSessionId));
                 }
-                String providerId = googleBuilder.b;
-                Bundle providerParams = googleBuilder.a;
+                String providerId = googleBuilder.providerId;
+                Bundle providerParams = googleBuilder.params;
                 // Google is the only provider in the list.
-                providers[0] = new c_2.a_2(providerId, providerParams, null);
-                List<c_2.a_2> providerList = Arrays.asList(providers);
-                d_2 firebaseApp = d_2.c();
-                if (f_2.b) {
+                providers[0] = new AuthUI.IdpConfig(providerId, providerParams, null);
+                List<AuthUI.IdpConfig> providerList = Arrays.asList(providers);
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                if (ProviderAvailability.IS_TWITTER_AVAILABLE) {
                     Log.w("AuthUI",
                             String.format("Beginning with FirebaseUI 6.2.0 you no longer need to include %s to sign in with %s. Go to %s for more information",
                             "the TwitterKit SDK", "Twitter",
                             "https://github.com/firebase/FirebaseUI-Android/releases/tag/6.2.0"));
                 }
-                if (f_2.a) {
+                if (ProviderAvailability.IS_GITHUB_AVAILABLE) {
                     Log.w("AuthUI",
                             String.format("Beginning with FirebaseUI 6.2.0 you no longer need to include %s to sign in with %s. Go to %s for more information",
                             "com.firebaseui:firebase-ui-auth-github", "GitHub",
@@ -226,51 +228,51 @@ public class LoginActivity extends AppCompatActivity {
                 }
 
                 // One sign-in helper per Firebase app
-                IdentityHashMap<d_2, c_2> instances = c_2.f;
-                c_2 authUi;
+                IdentityHashMap<FirebaseApp, AuthUI> instances = AuthUI.INSTANCES;
+                AuthUI authUi;
                 // Lookup and insert run under one lock so concurrent callers share a single
                 // instance per app.
                 synchronized (instances) {
                     authUi = instances.get(firebaseApp);
                     if (authUi == null) {
-                        authUi = new c_2(firebaseApp);
+                        authUi = new AuthUI(firebaseApp);
                         instances.put(firebaseApp, authUi);
                     }
                 }
-                ArrayList<c_2.a_2> configs = new ArrayList<>();
-                Set<String> supportedProviders = c_2.c_4;
-                h_2.o(providerList, "idpConfigs cannot be null");
+                ArrayList<AuthUI.IdpConfig> configs = new ArrayList<>();
+                Set<String> supportedProviders = AuthUI.SUPPORTED_PROVIDERS;
+                Preconditions.checkNotNull(providerList, "idpConfigs cannot be null");
                 // A list holding only the anonymous provider is rejected.
-                if (providerList.size() == 1 && providerList.get(0).d.equals("anonymous")) {
+                if (providerList.size() == 1 && providerList.get(0).providerId.equals("anonymous")) {
                     throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
                 }
                 configs.clear();
                 // Relies on equality of the provider configs; the second equal config throws.
-                for (c_2.a_2 config : providerList) {
+                for (AuthUI.IdpConfig config : providerList) {
                     if (configs.contains(config)) {
-                        String message = "Each provider can only be set once. " + config.d + " was set twice.";
+                        String message = "Each provider can only be set once. " + config.providerId + " was set twice.";
                         throw new IllegalArgumentException(message);
                     }
                     configs.add(config);
                 }
-                // An empty list falls back to the password provider, which must be known to c_2.
+                // An empty list falls back to the password provider, which must be known to AuthUI.
                 if (configs.isEmpty()) {
                     Bundle emailParams = new Bundle();
-                    if (!c_2.c_4.contains("password") && !c_2.d.contains("password")) {
+                    if (!AuthUI.SUPPORTED_PROVIDERS.contains("password") && !AuthUI.SOCIAL_PROVIDERS.contains("password")) {
                         throw new IllegalArgumentException("Unknown provider: password");
                     }
-                    configs.add(new c_2.a_2("password", emailParams, null));
+                    configs.add(new AuthUI.IdpConfig("password", emailParams, null));
                 }
-                d_2 contextApp = authUi.a;
-                contextApp.a();
-                Context appContext = contextApp.a;
-                d_2 namedApp = authUi.a;
-                namedApp.a();
-                String appName = namedApp.b;
-                c.c.a.a.j.a.b_2 flowParams = new c.c.a.a.j.a.b_2(appName, configs, null, R.style.FirebaseUI, -1, null,
+                FirebaseApp contextApp = authUi.app;
+                contextApp.checkNotDeleted();
+                Context appContext = contextApp.applicationContext;
+                FirebaseApp namedApp = authUi.app;
+                namedApp.checkNotDeleted();
+                String appName = namedApp.name;
+                FlowParameters flowParams = new FlowParameters(appName, configs, null, R.style.FirebaseUI, -1, null,
                         null, false, false, false, false, false, null, null, null);
                 // Launches KickoffActivity; the result returns to onActivityResult with code 100.
-                activity.startActivityForResult(c.c.a.a.k.c_2.O(appContext, KickoffActivity.class, flowParams), 100);
+                activity.startActivityForResult(HelperActivityBase.createBaseIntent(appContext, KickoffActivity.class, flowParams), 100);
             }
         });
     }

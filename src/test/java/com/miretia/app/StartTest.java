@@ -16,11 +16,10 @@ import android.widget.TextView;
 
 import app.catalog.HomeFragment;
 
-import c.e.c.p.s;
-
 import com.firebase.ui.auth.KickoffActivity;
 import com.freeupscmaterials.app.R;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.time.Duration;
@@ -55,7 +54,7 @@ public class StartTest {
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        FirebaseAuth.getInstance().signIn(new s("Asha", "asha@example.org", null));
+        FirebaseAuth.getInstance().signIn(new FirebaseUser("Asha", "asha@example.org", null));
         Activity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         Intent toMain = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
@@ -90,7 +89,7 @@ public class StartTest {
 
     /** Clicks the Google button, then signs in on the sign-in screen (or presses Back for a null name). */
     private static LoginActivity finishKickoff(String name, String email) {
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.google).performClick();
         ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();

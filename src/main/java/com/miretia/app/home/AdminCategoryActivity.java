@@ -14,11 +14,10 @@ import app.catalog.CategoryItem;
 import app.catalog.FirestoreHolder;
 import app.category.adapter.AdminCategoryAdapter;
 
-import c.e.a.b.m.j_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.freeupscmaterials.app.R;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,7 @@ public class AdminCategoryActivity extends AppCompatActivity {
 
         setLoading(true);
         FirestoreHolder.getInstance().firestore.collection("categories").whereEqualTo("type", type)
-                .get().b(j_2.a, new AdminCategoryListener(this));
+                .get().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new AdminCategoryListener(this));
     }
 
     /** Shows the progress view while the list loads. */

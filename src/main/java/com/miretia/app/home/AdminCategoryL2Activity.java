@@ -14,11 +14,10 @@ import app.catalog.SubCategoryItem;
 import app.catalog.FirestoreHolder;
 import app.category.adapter.AdminCategoryL2Adapter;
 
-import c.e.a.b.m.j_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.freeupscmaterials.app.R;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +70,7 @@ public class AdminCategoryL2Activity extends AppCompatActivity {
 
         setLoading(true);
         FirestoreHolder.getInstance().firestore.collection("subCategories").whereEqualTo("parentId", parentId)
-                .get().b(j_2.a, new AdminSubCategoryListener(this));
+                .get().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new AdminSubCategoryListener(this));
     }
 
     /** Shows the progress view while the list loads. */

@@ -16,14 +16,13 @@ import app.catalog.PdfCategoryItem;
 import app.catalog.FirestoreHolder;
 import app.category.adapter.AdminCategoryPdfAdapter;
 
-import c.e.a.b.m.j_2;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.freeupscmaterials.app.R;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +87,7 @@ public class AdminCategoryPdfActivity extends AppCompatActivity {
 
         setLoading(true);
         FirestoreHolder.getInstance().firestore.collection("pdfs").whereEqualTo("parentId", parentId)
-                .get().b(j_2.a, new AdminCategoryPdfListener(this));
+                .get().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new AdminCategoryPdfListener(this));
     }
 
     /** Opens the activity's pdfUrl in whichever app views it. */

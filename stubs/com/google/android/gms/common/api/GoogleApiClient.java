@@ -2,7 +2,7 @@ package com.google.android.gms.common.api;
 
 import android.content.Context;
 
-import c.e.a.b.b.a.f.d.i_2;
+import com.google.android.gms.auth.api.signin.internal.SignOutCall;
 
 /**
  * Stand-in for the Play services GoogleApiClient: runs the sign-in API calls given to it. There is
@@ -17,7 +17,7 @@ public class GoogleApiClient {
     }
 
     /** Runs the sign-out call and returns it, holding its result. */
-    public i_2 g(i_2 call) {
+    public SignOutCall execute(SignOutCall call) {
         call.run(context);
         return call;
     }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common.api;
 
 /**
- * Stand-in for the Play services Status: the outcome code of an API call; {@link #h} is success.
+ * Stand-in for the Play services Status: the outcome code of an API call; {@link #RESULT_SUCCESS} is success.
  */
 public class Status {
 
     /** Success. */
-    public static final Status h = new Status(0);
+    public static final Status RESULT_SUCCESS = new Status(0);
 
     private final int code;
 

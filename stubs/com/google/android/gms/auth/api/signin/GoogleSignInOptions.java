@@ -4,8 +4,7 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.a.b.b.a.f.d.a_2;
-
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
@@ -15,56 +14,56 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for GoogleSignInOptions: what a Google sign-in asks for. Fields: {@link #e} scopes,
- * {@link #f} account, {@link #g} ID token requested, {@link #h} server auth code requested,
- * {@link #i} force refresh-token code, {@link #j} server client id, {@link #k} hosted domain,
- * {@link #l} extensions, {@link #m} log session id.
+ * Stand-in for GoogleSignInOptions: what a Google sign-in asks for: its scopes, account, whether
+ * an ID token, a server auth code or a refresh-token code is requested, the server client id, the
+ * hosted domain, the extensions and the log session id.
  */
 public class GoogleSignInOptions implements Parcelable {
 
     /** The e-mail scope. */
-    public static final Scope o = new Scope("email");
+    public static final Scope SCOPE_EMAIL = new Scope("email");
     /** The OpenID scope. */
-    public static final Scope p = new Scope("openid");
-    /** The games-lite scope, implied by {@link #r}. */
-    public static final Scope q = new Scope("https://www.googleapis.com/auth/games_lite");
+    public static final Scope SCOPE_OPEN_ID = new Scope("openid");
+    /** The games-lite scope, implied by {@link #SCOPE_GAMES}. */
+    public static final Scope SCOPE_GAMES_LITE = new Scope("https://www.googleapis.com/auth/games_lite");
     /** The games scope. */
-    public static final Scope r = new Scope("https://www.googleapis.com/auth/games");
+    public static final Scope SCOPE_GAMES = new Scope("https://www.googleapis.com/auth/games");
     /** The default options: the user's id and basic profile. */
-    public static final GoogleSignInOptions s = new GoogleSignInOptions(3,
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3,
             new ArrayList<>(Arrays.asList(new Scope("profile"))), null, false, false, false, null, null,
             new HashMap<>(), null);
 
-    public final ArrayList<Scope> e;
-    public final Account f;
-    public final boolean g;
-    public final boolean h;
-    public final boolean i;
-    public final String j;
-    public final String k;
-    public final ArrayList<a_2> l;
-    public final String m;
+    public final ArrayList<Scope> scopes;
+    public final Account account;
+    public final boolean idTokenRequested;
+    public final boolean serverAuthCodeRequested;
+    public final boolean forceCodeForRefreshToken;
+    public final String serverClientId;
+    public final String hostedDomain;
+    public final ArrayList<GoogleSignInOptionsExtensionParcelable> extensions;
+    public final String logSessionId;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken,
-                               String serverClientId, String hostedDomain, Map<Integer, a_2> extensions,
-                               String logSessionId) {
-        this.e = scopes;
-        this.f = account;
-        this.g = idTokenRequested;
-        this.h = serverAuthCodeRequested;
-        this.i = forceCodeForRefreshToken;
-        this.j = serverClientId;
-        this.k = hostedDomain;
-        this.l = new ArrayList<>(extensions.values());
-        this.m = logSessionId;
+                               String serverClientId, String hostedDomain,
+                               Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
+        this.scopes = scopes;
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
+        this.extensions = new ArrayList<>(extensions.values());
+        this.logSessionId = logSessionId;
     }
 
     /** The extensions keyed by their type. */
-    public static Map<Integer, a_2> H(List<a_2> extensions) {
-        Map<Integer, a_2> byType = new HashMap<>();
+    public static Map<Integer, GoogleSignInOptionsExtensionParcelable> extensionsByType(
+            List<GoogleSignInOptionsExtensionParcelable> extensions) {
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> byType = new HashMap<>();
         if (extensions != null) {
-            for (a_2 extension : extensions) {
+            for (GoogleSignInOptionsExtensionParcelable extension : extensions) {
                 byType.put(extension.type, extension);
             }
         }
@@ -79,20 +78,20 @@ public class GoogleSignInOptions implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         List<String> scopeNames = new ArrayList<>();
-        for (Scope scope : e) {
+        for (Scope scope : scopes) {
             scopeNames.add(scope.toString());
         }
         out.writeStringList(scopeNames);
-        out.writeParcelable(f, flags);
-        out.writeBooleanArray(new boolean[] {g, h, i});
-        out.writeString(j);
-        out.writeString(k);
-        int[] types = new int[l.size()];
+        out.writeParcelable(account, flags);
+        out.writeBooleanArray(new boolean[] {idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken});
+        out.writeString(serverClientId);
+        out.writeString(hostedDomain);
+        int[] types = new int[extensions.size()];
         for (int index = 0; index < types.length; index++) {
-            types[index] = l.get(index).type;
+            types[index] = extensions.get(index).type;
         }
         out.writeIntArray(types);
-        out.writeString(m);
+        out.writeString(logSessionId);
     }
 
     public static final Creator<GoogleSignInOptions> CREATOR = new Creator<GoogleSignInOptions>() {
@@ -106,9 +105,9 @@ public class GoogleSignInOptions implements Parcelable {
             boolean[] flags = in.createBooleanArray();
             String serverClientId = in.readString();
             String hostedDomain = in.readString();
-            Map<Integer, a_2> extensions = new HashMap<>();
+            Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = new HashMap<>();
             for (int type : in.createIntArray()) {
-                extensions.put(type, new a_2(type));
+                extensions.put(type, new GoogleSignInOptionsExtensionParcelable(type));
             }
             return new GoogleSignInOptions(3, scopes, account, flags[0], flags[1], flags[2], serverClientId,
                     hostedDomain, extensions, in.readString());

@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 /**
  * Stand-in for the Play services BasePendingResult: a result that arrives once, through
- * {@link #f}; listeners added before or after it arrives are each called once with it.
+ * {@link #setResult}; listeners added before or after it arrives are each called once with it.
  */
 public abstract class BasePendingResult<R> {
 
@@ -14,7 +14,7 @@ public abstract class BasePendingResult<R> {
     private R result;
 
     /** Sets the result and calls the waiting listeners. */
-    public final void f(R value) {
+    public final void setResult(R value) {
         if (result != null) {
             throw new IllegalStateException("Result has already been set");
         }
