@@ -27,11 +27,11 @@ public class AdminCategoryL2OpenClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AdminCategoryL2Activity.AdapterCallback callback = (AdminCategoryL2Activity.AdapterCallback) this.adapter.host;
         Objects.requireNonNull(callback);
-        Intent intent = new Intent(callback.this$0, AdminCategoryPdfActivity.class);
+        Intent intent = new Intent(callback.activity, AdminCategoryPdfActivity.class);
         // The type passes through unchanged, and parentId becomes the sub-category's id.
-        intent.putExtra("type", callback.this$0.type);
+        intent.putExtra("type", callback.activity.type);
         intent.putExtra("parentId", this.item.id);
         intent.putExtra("title", this.item.title);
-        callback.this$0.startActivity(intent);
+        callback.activity.startActivity(intent);
     }
 }

@@ -25,18 +25,18 @@ public class AdminCategoryOpenClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AdminCategoryActivity.AdapterCallback callback = (AdminCategoryActivity.AdapterCallback) this.adapter.host;
         // The type is read from the activity when the tap happens, not when the row was bound.
-        int type = callback.this$0.type;
+        int type = callback.activity.type;
         Intent intent;
         // These types hold PDFs directly; the others open a second category level
         if (type != 0 && type != 2 && type != 7 && type != 3 && type != 8 && type != 9) {
-            intent = new Intent(callback.this$0, AdminCategoryL2Activity.class);
+            intent = new Intent(callback.activity, AdminCategoryL2Activity.class);
         } else {
-            intent = new Intent(callback.this$0, AdminCategoryPdfActivity.class);
+            intent = new Intent(callback.activity, AdminCategoryPdfActivity.class);
         }
         // The child screen receives the same type, plus this item's id as parentId and its title.
-        intent.putExtra("type", callback.this$0.type);
+        intent.putExtra("type", callback.activity.type);
         intent.putExtra("parentId", this.item.id);
         intent.putExtra("title", this.item.title);
-        callback.this$0.startActivity(intent);
+        callback.activity.startActivity(intent);
     }
 }

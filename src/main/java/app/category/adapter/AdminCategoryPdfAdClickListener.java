@@ -22,12 +22,12 @@ public class AdminCategoryPdfAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AdminCategoryPdfActivity.AdapterCallback callback = (AdminCategoryPdfActivity.AdapterCallback) this.adapter.host;
-        AdminCategoryPdfActivity activity = callback.this$0;
+        AdminCategoryPdfActivity activity = callback.activity;
         // This must come before either branch: openPdf gets only the activity, so the URL travels
         // through this field.
         activity.pdfUrl = this.item.pdfUrl;
         boolean adLoaded = activity.interstitialAd.isAdLoaded();
-        AdminCategoryPdfActivity hostActivity = callback.this$0;
+        AdminCategoryPdfActivity hostActivity = callback.activity;
         // Show the interstitial first when it is ready, otherwise open directly
         if (adLoaded) {
             hostActivity.interstitialAd.show();

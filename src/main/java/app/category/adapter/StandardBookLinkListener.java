@@ -33,7 +33,7 @@ public class StandardBookLinkListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(this.item.id));
             // Throws ActivityNotFoundException if no installed app handles the URI.
-            callback.this$0.startActivity(intent);
+            callback.activity.startActivity(intent);
         }
     }
 }

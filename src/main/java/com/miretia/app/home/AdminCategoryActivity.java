@@ -30,10 +30,10 @@ public class AdminCategoryActivity extends AppCompatActivity {
 
     /** The adapter's host: the activity the row listeners act on. */
     public static class AdapterCallback implements AdminCategoryAdapter.AdminCategoryHost {
-        public final AdminCategoryActivity this$0;
+        public final AdminCategoryActivity activity;
 
         public AdapterCallback(AdminCategoryActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 

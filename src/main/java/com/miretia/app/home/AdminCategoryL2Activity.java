@@ -30,10 +30,10 @@ public class AdminCategoryL2Activity extends AppCompatActivity {
 
     /** The adapter's host: the activity the row listeners act on. */
     public static class AdapterCallback implements AdminCategoryL2Adapter.AdminCategoryL2Host {
-        public final AdminCategoryL2Activity this$0;
+        public final AdminCategoryL2Activity activity;
 
         public AdapterCallback(AdminCategoryL2Activity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 

@@ -36,10 +36,10 @@ public class AdminCategoryPdfActivity extends AppCompatActivity {
 
     /** The adapter's host: the activity the row listeners act on. */
     public static class AdapterCallback implements AdminCategoryPdfAdapter.AdminCategoryPdfHost {
-        public final AdminCategoryPdfActivity this$0;
+        public final AdminCategoryPdfActivity activity;
 
         public AdapterCallback(AdminCategoryPdfActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 

@@ -35,10 +35,10 @@ public class StandardBooksActivity extends AppCompatActivity {
 
     /** The adapter's host: the activity that book links are opened from. */
     public static class AdapterCallback implements StandardBookAdapter.StandardBookHost {
-        public final StandardBooksActivity this$0;
+        public final StandardBooksActivity activity;
 
         public AdapterCallback(StandardBooksActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
