@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.freeupscmaterials.app.R;
 import com.prof.rssparser.Article;
@@ -72,11 +71,10 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         holder2.titleView.setText(item.title);
         holder2.dateView.setText(pubDateStr);
-        ((RequestBuilder) ((RequestBuilder) Glide
-                .with(context)
+        Glide.with(context)
                 .load(item.image)
-                .centerCrop())
-                .placeholder(R.drawable.logo))
+                .centerCrop()
+                .placeholder(R.drawable.logo)
                 .into(holder2.imageView);
         // Each bind sets a new listener, which replaces the one left from the holder's previous
         // row.

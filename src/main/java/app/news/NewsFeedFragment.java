@@ -90,7 +90,7 @@ public class NewsFeedFragment extends Fragment {
         LinearLayout bannerContainer = view.findViewById(R.id.banner_container);
 
         progressBar = view.findViewById(R.id.progressBar);
-        searchView = (SearchView) view.findViewById(R.id.search_view);
+        searchView = view.findViewById(R.id.search_view);
 
         recyclerView = view.findViewById(R.id.recycler_view);
 
@@ -106,7 +106,7 @@ public class NewsFeedFragment extends Fragment {
         searchEditText.setTextColor(getResources().getColor(R.color.black_day_white_night));
         searchEditText.setHintTextColor(getResources().getColor(R.color.text_color));
 
-        ImageView searchIcon = (ImageView)searchView.findViewById(R.id.search_mag_icon);
+        ImageView searchIcon = searchView.findViewById(R.id.search_mag_icon);
         searchIcon.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -246,7 +246,7 @@ public class NewsFeedFragment extends Fragment {
             String jsonString = prefs.getString(key, null);
             // Arrays.asList is fixed-size, so the result is copied into an ArrayList that can
             // grow.
-            List<Article> fromJson = Arrays.asList((Article[]) new Gson().fromJson(jsonString, Article[].class));
+            List<Article> fromJson = Arrays.asList(new Gson().fromJson(jsonString, Article[].class));
             news = new ArrayList<>(fromJson);
         }
         if(news != null){
@@ -255,7 +255,7 @@ public class NewsFeedFragment extends Fragment {
             List<Article> newsList = null;
             if(prefs.contains(key)){
                 String jsonString = prefs.getString(key, null);
-                List<Article> fromJson = Arrays.asList((Article[]) new Gson().fromJson(jsonString, Article[].class));
+                List<Article> fromJson = Arrays.asList(new Gson().fromJson(jsonString, Article[].class));
                 newsList = new ArrayList<>(fromJson);
             }
             // newsItems is replaced only when the first read found a cached list.

@@ -29,8 +29,8 @@ public class TabbedNewsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fixtures_task_tab, container, false);
 
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) view.findViewById(R.id.result_tabs);
+        viewPager = view.findViewById(R.id.viewpager);
+        tabLayout = view.findViewById(R.id.result_tabs);
 
         // Tabs are built from two parallel lists that are matched by index.
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());

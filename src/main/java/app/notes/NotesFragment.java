@@ -47,8 +47,7 @@ public class NotesFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Raw cast: the element type is not checked here.
-        this.notes = (ArrayList<Note>) (ArrayList) store.getList("unote", Note.class);
+        this.notes = store.getList("unote", Note.class);
         // The adapter must get the new list before redrawing, or it keeps showing the old one.
         this.adapter.notes = this.notes;
         this.adapter.notifyDataSetChanged();
@@ -72,7 +71,7 @@ public class NotesFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        this.notes = (ArrayList<Note>) (ArrayList) store.getList("unote", Note.class);
+        this.notes = store.getList("unote", Note.class);
 
         this.adapter = new NoteAdapter(notes, this.context, new NotesFragmentListener(this));
         // Two columns, scrolling vertically.

@@ -63,7 +63,7 @@ public class AddGroupDialogFragment extends DialogFragment {
                 // Current time in seconds, e.g. 90500 ms gives 90.
                 long timestamp = instance.getTimeInMillis() / 1000L;
                 // Store the new group and refresh the group list
-                ArrayList<TaskGroup> groups = (ArrayList<TaskGroup>) (ArrayList) TaskGroupFragment2.dataStore.getList("utask", TaskGroup.class);
+                ArrayList<TaskGroup> groups = TaskGroupFragment2.dataStore.getList("utask", TaskGroup.class);
                 groups.add(new TaskGroup(title, String.valueOf(timestamp)));
                 TaskGroupFragment2.dataStore.setList("utask", groups);
                 TaskGroupAdapter adapter = TaskGroupFragment2.taskGroupAdapter;

@@ -14,7 +14,7 @@ public class AddGroupDialogListener implements AddTaskDialogFragment.AddTaskDial
 
     @Override
     public void onAddTask(String title, long timestamp) {
-        ArrayList<Task> tasks = (ArrayList<Task>) (ArrayList) TaskGroupFragment.database.getList(this.clickListener.fragment.group.code, Task.class);
+        ArrayList<Task> tasks = TaskGroupFragment.database.getList(this.clickListener.fragment.group.code, Task.class);
         // The key is the timestamp as text; new tasks start not done.
         tasks.add(new Task(String.valueOf(timestamp), title, timestamp, false));
         TaskGroupFragment.database.setList(this.clickListener.fragment.group.code, tasks);

@@ -95,7 +95,7 @@ public class TaskGroupFragment extends Fragment {
         fab.setOnClickListener(new AddGroupClickListener(this));
 
         // Get all tasks from the database
-        final ArrayList<Task> tasks = (ArrayList<Task>) (ArrayList) database.getList(group.code, Task.class);
+        final ArrayList<Task> tasks = database.getList(group.code, Task.class);
 
         // Reads the store directly, so it can run before the adapter exists.
         updateProgress();
@@ -112,7 +112,7 @@ public class TaskGroupFragment extends Fragment {
      * truncates: 3 of 8 gives 300 / 8 = 37.
      */
     public final void updateProgress() {
-        ArrayList<Task> tasks = (ArrayList<Task>) (ArrayList) database.getList(group.code, Task.class);
+        ArrayList<Task> tasks = database.getList(group.code, Task.class);
         int total = tasks.size();
         int completed = 0;
         for (Task task: tasks.toArray(new Task[]{})) {

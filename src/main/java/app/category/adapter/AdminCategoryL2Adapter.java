@@ -43,11 +43,11 @@ public class AdminCategoryL2Adapter extends RecyclerView.Adapter<AdminCategoryL2
         public AdminCategoryL2ViewHolder(View itemView) {
             super(itemView);
 
-            this.title = (TextView) itemView.findViewById(R.id.title_tv);
-            this.card = (CardView) itemView.findViewById(R.id.category_card);
-            this.order = (TextView) itemView.findViewById(R.id.order_tv);
-            this.image = (ImageView) itemView.findViewById(R.id.image);
-            this.deleteButton = (ImageView) itemView.findViewById(R.id.delete);
+            this.title = itemView.findViewById(R.id.title_tv);
+            this.card = itemView.findViewById(R.id.category_card);
+            this.order = itemView.findViewById(R.id.order_tv);
+            this.image = itemView.findViewById(R.id.image);
+            this.deleteButton = itemView.findViewById(R.id.delete);
         }
     }
 

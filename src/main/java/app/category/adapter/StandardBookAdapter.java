@@ -33,11 +33,11 @@ public class StandardBookAdapter extends RecyclerView.Adapter<StandardBookAdapte
         public StandardBookViewHolder(View itemView) {
             super(itemView);
 
-            this.title = (TextView) itemView.findViewById(R.id.title_tv);
-            this.card = (CardView) itemView.findViewById(R.id.category_card);
-            TextView order = (TextView) itemView.findViewById(R.id.order_tv);
-            ImageView image = (ImageView) itemView.findViewById(R.id.image);
-            ImageView deleteButton = (ImageView) itemView.findViewById(R.id.delete);
+            this.title = itemView.findViewById(R.id.title_tv);
+            this.card = itemView.findViewById(R.id.category_card);
+            TextView order = itemView.findViewById(R.id.order_tv);
+            ImageView image = itemView.findViewById(R.id.image);
+            ImageView deleteButton = itemView.findViewById(R.id.delete);
             this.colorView = itemView.findViewById(R.id.color_view_feed);
         }
     }

@@ -82,7 +82,7 @@ public class StandardBooksActivity extends AppCompatActivity {
         // receive this field. Moving it lower would hand them null.
         context = this;
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // This tells RecyclerView that changes to the adapter's contents do not change the list's

@@ -45,8 +45,8 @@ public class ResultActivity extends AppCompatActivity {
         SeekBar seekBar = findViewById(R.id.progress_score);
         TextView correctTextView = findViewById(R.id.correct_question_tv);
         TextView wrongTextView = findViewById(R.id.wrong_question_tv);
-        (((TextView)findViewById(R.id.title))).setText(details.name + " Report");
-        PieChart pieChart = (PieChart) findViewById(R.id.chart);
+        ((TextView) findViewById(R.id.title)).setText(details.name + " Report");
+        PieChart pieChart = findViewById(R.id.chart);
         scoreTextView.setText(details.score + "/" + details.totalMarks);
         // The score becomes a percentage truncated to int: a score of "37.5" out of "50" gives
         // 0.75 * 100 = 75. Both strings must parse as numbers, or a NumberFormatException ends
@@ -116,7 +116,7 @@ public class ResultActivity extends AppCompatActivity {
         set.setDuration(1000);
         set.setInterpolator(new AccelerateDecelerateInterpolator());
         set.start();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         ResultAdapter adapter = new ResultAdapter(questions, this, new ResultActivityCallback(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
