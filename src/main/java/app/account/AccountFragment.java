@@ -37,7 +37,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
@@ -84,16 +83,12 @@ public class AccountFragment extends Fragment {
         context = getContext();
         activity = getActivity();
 
-        context.getSharedPreferences(context.getPackageName() + "_preferences",
-                Context.MODE_PRIVATE);
-
         user = FirebaseAuth.getInstance().getCurrentUser();
 
         // With no signed-in user, phone stays "" and displayName stays "User", and the views keep
         // their layout text.
         if (user != null) {
             phone = user.getEmail();
-            user.isAnonymous();
             displayName = user.getDisplayName();
             photoUri = user.getPhotoUrl();
 
@@ -114,8 +109,6 @@ public class AccountFragment extends Fragment {
             setProgressVisible(true);
             // Rebuild sign-in options from the defaults, then sign out of Google
             GoogleSignInOptions gso = GoogleSignInOptions.DEFAULT_SIGN_IN;
-            new HashSet<>();
-            new HashMap<>();
             Objects.requireNonNull(gso, "null reference");
             HashSet scopes = new HashSet<>(gso.scopes);
             boolean serverAuthCodeRequested = gso.serverAuthCodeRequested;

@@ -36,7 +36,6 @@ public class HomeFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         final Context context = getContext();
         this.context = context;
-        context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
 
         // Each tile sets type and title before calling openCategory, which reads both from the
         // fragment fields.

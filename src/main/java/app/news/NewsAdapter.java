@@ -28,30 +28,24 @@ public class NewsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from onCreateViewHolder, so this cast holds.
         NewsViewHolder holder2 = (NewsViewHolder) holder;
-        View v;
         // Rows cycle through five accent colours
         switch(position % 5){
             // For example, position 7 gives 7 % 5 = 2, the yellow accent, and position 10 wraps
             // back to green.
             case 0:
-                v = holder2.colorView;
-                v.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_green));
+                holder2.colorView.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_green));
                 break;
             case 1:
-                v = holder2.colorView;
-                v.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_violet));
+                holder2.colorView.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_violet));
                 break;
             case 2:
-                v = holder2.colorView;
-                v.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_yellow));
+                holder2.colorView.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_yellow));
                 break;
             case 3:
-                v = holder2.colorView;
-                v.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_red));
+                holder2.colorView.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_red));
                 break;
             case 4:
-                v = holder2.colorView;
-                v.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_grey));
+                holder2.colorView.setBackgroundColor(ContextCompat.getColor(context, R.color.fire_grey));
                 break;
         }
         Article item = items.get(position);

@@ -87,8 +87,6 @@ public class NewsFeedFragment extends Fragment {
 
         viewModel = new ViewModelProvider(this).get(NewsViewModel.class);
 
-        LinearLayout bannerContainer = view.findViewById(R.id.banner_container);
-
         progressBar = view.findViewById(R.id.progressBar);
         searchView = view.findViewById(R.id.search_view);
 
@@ -321,7 +319,6 @@ public class NewsFeedFragment extends Fragment {
 
         swipeRefresh = view.findViewById(R.id.swipe_layout);
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);
-        swipeRefresh.canChildScrollUp();
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -28,7 +28,6 @@ public class NoteAdapter extends RecyclerView.Adapter {
         this.notes = list;
         this.context = context;
         this.callback = callback;
-        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class TaskCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Task current = task.done ? (adapter.tasks.get(position)) : (adapter.tasks.get(position));
+        Task current = adapter.tasks.get(position);
         current.done = !(task.done);
         // Saved first, because updateProgress reads tasks from storage rather than from the
         // adapter.

@@ -33,7 +33,6 @@ public TaskGroupAdapter(boolean accentEnabled, ArrayList<TaskGroup> taskGroups, 
 this.taskGroups = taskGroups;
 this.context = ctx;
 this.callback = callback;
-ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 }
 
 

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -125,10 +124,6 @@ public class ResultAdapter extends RecyclerView.Adapter {
     solutionView = v.findViewById(R.id.solution_tv);
     optionsView = v.findViewById(R.id.options_tv);
     chosenView = v.findViewById(R.id.chosen_tv);
-    TextView attemptPercentView = v.findViewById(R.id.attempt_percent_tv);
-
-    ImageView cursorView = v.findViewById(R.id.cursor_iv);
-
     extendedLayout = v.findViewById(R.id.extended_layout);
     clickLayout = v.findViewById(R.id.click_layout);
 

@@ -14,9 +14,6 @@ public final class HttpUrl {
     public final int port;
 
     public HttpUrl(Builder builder) {
-
-        percentDecode("", 0, 0, false);
-        percentDecode("", 0, 0, false);
         this.host = builder.host;
         int port = builder.port;
         this.port = (port != -1) ? port : defaultPort(builder.scheme);

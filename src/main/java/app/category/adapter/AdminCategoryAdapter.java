@@ -69,8 +69,6 @@ public class AdminCategoryAdapter extends RecyclerView.Adapter<AdminCategoryAdap
     public void onBindViewHolder(@NonNull AdminCategoryViewHolder viewHolder, int position) {
         CategoryItem item = items.get(position);
 
-        String categoryId = item.id;
-
         viewHolder.title.setText(item.title);
         // Order 3, for example, is shown as "Order : 3".
         viewHolder.order.setText(TextBuilder.newBuilder("Order : ").append(String.valueOf(item.order)).toString());

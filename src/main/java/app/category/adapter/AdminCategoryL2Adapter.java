@@ -69,8 +69,6 @@ public class AdminCategoryL2Adapter extends RecyclerView.Adapter<AdminCategoryL2
     public void onBindViewHolder(@NonNull AdminCategoryL2ViewHolder viewHolder, int position) {
         SubCategoryItem item = items.get(position);
 
-        String categoryId = item.id;
-
         viewHolder.title.setText(item.title);
         // Order 3, for example, is shown as "Order : 3".
         viewHolder.order.setText(TextBuilder.newBuilder("Order : ").append(String.valueOf(item.order)).toString());

@@ -27,12 +27,11 @@ public class AdminCategoryPdfAdClickListener implements View.OnClickListener {
         // through this field.
         activity.pdfUrl = this.item.pdfUrl;
         boolean adLoaded = activity.interstitialAd.isAdLoaded();
-        AdminCategoryPdfActivity hostActivity = callback.activity;
         // Show the interstitial first when it is ready, otherwise open directly
         if (adLoaded) {
-            hostActivity.interstitialAd.show();
+            activity.interstitialAd.show();
         } else {
-            AdminCategoryPdfActivity.openPdf(hostActivity);
+            AdminCategoryPdfActivity.openPdf(activity);
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
     }

@@ -50,7 +50,6 @@ public class AdminCategoryPdfAdapter extends RecyclerView.Adapter<AdminCategoryP
             this.title = itemView.findViewById(R.id.title_tv);
             this.card = itemView.findViewById(R.id.category_card);
             this.order = itemView.findViewById(R.id.order_tv);
-            ImageView image = itemView.findViewById(R.id.image);
             this.deleteButton = itemView.findViewById(R.id.delete);
         }
     }
@@ -65,8 +64,6 @@ public class AdminCategoryPdfAdapter extends RecyclerView.Adapter<AdminCategoryP
     @Override
     public void onBindViewHolder(@NonNull AdminCategoryPdfViewHolder viewHolder, int position) {
         PdfCategoryItem item = items.get(position);
-
-        String categoryId = item.id;
 
         viewHolder.title.setText(item.title);
         // Order 3, for example, is shown as "Order : 3".

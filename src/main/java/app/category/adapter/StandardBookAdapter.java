@@ -3,7 +3,6 @@ package app.category.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,9 +34,6 @@ public class StandardBookAdapter extends RecyclerView.Adapter<StandardBookAdapte
 
             this.title = itemView.findViewById(R.id.title_tv);
             this.card = itemView.findViewById(R.id.category_card);
-            TextView order = itemView.findViewById(R.id.order_tv);
-            ImageView image = itemView.findViewById(R.id.image);
-            ImageView deleteButton = itemView.findViewById(R.id.delete);
             this.colorView = itemView.findViewById(R.id.color_view_feed);
         }
     }

@@ -21,8 +21,6 @@ public class ApplicationClass extends Application {
 	public void onCreate() {
 		super.onCreate();
 
-        getApplicationContext();
-
         // Set the default night mode to 1 and reapply it to every live delegate
         AppCompatDelegate.setDefaultNightMode(1);
 

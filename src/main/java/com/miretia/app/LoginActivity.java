@@ -36,7 +36,6 @@ import com.onesignal.OSUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -126,8 +125,6 @@ public class LoginActivity extends AppCompatActivity {
                 if (!googleBuilder.params.containsKey("extra_google_sign_in_options")) {
                     List<String> scopeNames = Collections.emptyList();
                     GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-                    new HashSet<>();
-                    new HashMap<>();
                     Objects.requireNonNull(defaultOptions, "null reference");
                     ArrayList defaultScopes = defaultOptions.scopes;
                     HashSet<Scope> scopes = new HashSet<>(defaultScopes);
@@ -171,8 +168,6 @@ public class LoginActivity extends AppCompatActivity {
                             throw new IllegalStateException("Cannot overwrite previously set sign-in options.");
                         }
                     }
-                    new HashSet<>();
-                    new HashMap<>();
                     ArrayList optionScopes = options.scopes;
                     HashSet<Scope> requestScopes = new HashSet<>(optionScopes);
                     boolean optionServerAuthCodeRequested = options.serverAuthCodeRequested;

@@ -61,8 +61,6 @@ public class StandardBooksActivity extends AppCompatActivity {
         // Request an ad
         adView.loadAd();
 
-        getIntent().getIntExtra("type", 0);
-
         // The layout's own back control does the same as the system back button, so leaving this
         // screen behaves the same either way.
         View backClick = findViewById(R.id.action_back);

@@ -162,8 +162,6 @@ public class NoteEditorActivity extends AppCompatActivity {
                         Note note1 = (Note) object1;
 
                         if(note1.date.equals(currentNote.date)) {
-                            titleEdit.getText().toString();
-                            editor.getHtml();
                             notes.remove(note1);
                             Toast.makeText(NoteEditorActivity.this, "Deleted", Toast.LENGTH_SHORT).show();
                             storage.setList("unote", notes);

@@ -89,8 +89,6 @@ public class TestActivity extends AppCompatActivity {
         bannerAdView.loadAd();
 
 
-        LinearLayout linearLayout = findViewById(R.id.root);
-
         questionTextView = findViewById(R.id.detail_question_tv);
         optionOneLayout = findViewById(R.id.option_one_view);
         optionTwoLayout = findViewById(R.id.option_two_view);
@@ -105,9 +103,6 @@ public class TestActivity extends AppCompatActivity {
         questionNumberTextView = findViewById(R.id.question_tv);
         timerTextView = findViewById(R.id.timer_tv);
         testTitleTextView = findViewById(R.id.test_title_tv);
-
-        LinearLayout questionsLayout = findViewById(R.id.game_view);
-
 
         nextTextView = findViewById(R.id.next_tv);
         previousTextView = findViewById(R.id.previous_tv);
