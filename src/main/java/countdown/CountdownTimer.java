@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * A countdown driven by its own main-thread handler. The owner starts it by setting endTime and
- * sending message 3; each tick shows the remaining time through the listener, runs the timed
+ * sending message TICK; each tick shows the remaining time through the listener, runs the timed
  * actions (and reports the time bounds) whose mark the remaining time has reached, once each,
  * and schedules the next tick at the next change of the smallest shown field. It stops at zero.
  */
@@ -26,7 +26,7 @@ public class CountdownTimer implements CountdownController {
         void onTimeBound(long bound);
     }
 
-    private static final int TICK = 3;
+    public static final int TICK = 3;
 
     public LifecycleState state = LifecycleState.INACTIVE;
     public final long startTime;

@@ -52,7 +52,7 @@ public final class HttpUrl {
                             continue;
                         }
                     } else if (codePointAt == '+' && z) {
-                        buffer.writeByte(32);
+                        buffer.writeByte(' ');
                         i += Character.charCount(codePointAt);
                         continue;
                     }
@@ -132,7 +132,7 @@ public final class HttpUrl {
             sb.append(this.scheme);
             sb.append("://");
             // IPv6 hosts contain ':' and are wrapped in brackets
-            if (this.host.indexOf(58) != -1) {
+            if (this.host.indexOf(':') != -1) {
                 sb.append('[');
                 sb.append(this.host);
                 sb.append(']');

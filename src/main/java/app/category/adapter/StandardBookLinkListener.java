@@ -30,7 +30,7 @@ public class StandardBookLinkListener implements View.OnClickListener {
         if (OSUtils.isStringNotEmpty(this.item.id)) {
             StandardBooksActivity.AdapterCallback callback = (StandardBooksActivity.AdapterCallback) this.adapter.host;
             Objects.requireNonNull(callback);
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(this.item.id));
             // Throws ActivityNotFoundException if no installed app handles the URI.
             callback.activity.startActivity(intent);

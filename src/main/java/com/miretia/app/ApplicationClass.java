@@ -2,6 +2,7 @@ package com.miretia.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -21,8 +22,8 @@ public class ApplicationClass extends Application {
 	public void onCreate() {
 		super.onCreate();
 
-        // Set the default night mode to 1 and reapply it to every live delegate
-        AppCompatDelegate.setDefaultNightMode(1);
+        // Set the default night mode to light and reapply it to every live delegate
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         // OneSignal Initialization
         OneSignal.Builder builder = new OneSignal.Builder(this, null);
@@ -33,8 +34,9 @@ public class ApplicationClass extends Application {
         Context context = builder.context;
         builder.context = null;
         try {
-            // Flag 128 asks for manifest meta-data; without it metaData is null.
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // GET_META_DATA asks for manifest meta-data; without it metaData is null.
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // Drops the first four characters only when longer than four, so a 10-character value
             // yields its last 6.

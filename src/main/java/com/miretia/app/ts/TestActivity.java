@@ -366,7 +366,7 @@ public class TestActivity extends AppCompatActivity {
                 countdownTimer.endTime = SystemClock.elapsedRealtime() + countdownTimer.remainingTime;
             }
             Handler handler = countdownTimer.handler;
-            handler.sendMessage(handler.obtainMessage(3));
+            handler.sendMessage(handler.obtainMessage(CountdownTimer.TICK));
             // The state is set to RESUMED last, so a second pass through this block is skipped.
             countdownTimer.state = LifecycleState.RESUMED;
         }
