@@ -15,7 +15,7 @@ public class Note implements Parcelable {
     /**
      * The write order here must match the read order in the Parcel constructor.
      */
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.title);
         parcel.writeString(this.date);
         parcel.writeString(this.content);

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public class AddGroupDialogListener implements AddTaskDialogFragment.AddTaskDialogCallback {
     public final AddGroupClickListener clickListener;
 
-    public AddGroupDialogListener(AddGroupClickListener adtaskListener) {
-        clickListener = adtaskListener;
+    public AddGroupDialogListener(AddGroupClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override

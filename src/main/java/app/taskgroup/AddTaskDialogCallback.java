@@ -5,9 +5,9 @@ package app.taskgroup;
  */
 public class AddTaskDialogCallback implements AddGroupDialogFragment.AddGroupDialogCallback {
 
-  public final AddTaskClickListener l;
+  public final AddTaskClickListener listener;
 
   public AddTaskDialogCallback(AddTaskClickListener listener) {
-    this.l = listener;
+    this.listener = listener;
   }
 }

@@ -17,47 +17,47 @@ public final class HttpUrl {
         this.host = builder.host;
         int port = builder.port;
         this.port = (port != -1) ? port : defaultPort(builder.scheme);
-        // '+' stays literal in path segments because z is false.
+        // '+' stays literal in path segments because plusIsSpace is false.
         this.pathSegments = percentDecodeAll(builder.pathSegments, false);
         // url is built from the builder's raw segments, so it keeps the encoded text while
         // pathSegments holds the decoded form.
         this.url = builder.toString();
     }
 
-    // Decodes %XX escapes (and '+' as a space when z is set) in str[start, end).
-    public static String percentDecode(String str, int start, int end, boolean z) {
+    // Decodes %XX escapes (and '+' as a space when plusIsSpace is set) in str[start, end).
+    public static String percentDecode(String str, int start, int end, boolean plusIsSpace) {
         for (int i = start; i < end; i++) {
-            char charAt = str.charAt(i);
+            char c = str.charAt(i);
             // The range is copied only once the first escape is found, and that escape is decoded
             // inside the loop.
-            if (charAt == '%' || (charAt == '+' && z)) {
+            if (c == '%' || (c == '+' && plusIsSpace)) {
                 Buffer buffer = new Buffer();
                 buffer.writeUtf8(str, start, i);
                 while (i < end) {
-                    int codePointAt = str.codePointAt(i);
+                    int codePoint = str.codePointAt(i);
                     // A '%' needs two more characters inside the range; otherwise it falls through
                     // and is kept literally.
-                    if (codePointAt == '%' && i + 2 < end) {
-                        int hexDigitToInt = hexDigitToInt(str.charAt(i + 1));
-                        int hexDigitToInt2 = hexDigitToInt(str.charAt(i + 2));
+                    if (codePoint == '%' && i + 2 < end) {
+                        int high = hexDigitToInt(str.charAt(i + 1));
+                        int low = hexDigitToInt(str.charAt(i + 2));
                         // If either following character is not a hex digit, the '%' is kept as is
                         // and scanning continues.
-                        if (!(hexDigitToInt == -1 || hexDigitToInt2 == -1)) {
+                        if (!(high == -1 || low == -1)) {
                             // Two hex digits make one byte, for example "%2F" gives (2 << 4) + 15
                             // = 47.
-                            buffer.writeByte((hexDigitToInt << 4) + hexDigitToInt2);
+                            buffer.writeByte((high << 4) + low);
                             // Skips the two hex digits, and the next line skips the '%' itself.
                             i += 2;
-                            i += Character.charCount(codePointAt);
+                            i += Character.charCount(codePoint);
                             continue;
                         }
-                    } else if (codePointAt == '+' && z) {
+                    } else if (codePoint == '+' && plusIsSpace) {
                         buffer.writeByte(' ');
-                        i += Character.charCount(codePointAt);
+                        i += Character.charCount(codePoint);
                         continue;
                     }
-                    buffer.writeUtf8CodePoint(codePointAt);
-                    i += Character.charCount(codePointAt);
+                    buffer.writeUtf8CodePoint(codePoint);
+                    i += Character.charCount(codePoint);
                 }
                 return buffer.readUtf8();
             }
@@ -66,11 +66,11 @@ public final class HttpUrl {
         return str.substring(start, end);
     }
 
-    public final List<String> percentDecodeAll(List<String> list, boolean z) {
+    public final List<String> percentDecodeAll(List<String> list, boolean plusIsSpace) {
         // Null segments stay null, and the returned list cannot be modified.
         ArrayList arrayList = new ArrayList(list.size());
         for (String str : list) {
-            arrayList.add(str != null ? percentDecode(str, 0, str.length(), z) : null);
+            arrayList.add(str != null ? percentDecode(str, 0, str.length(), plusIsSpace) : null);
         }
         return Collections.unmodifiableList(arrayList);
     }
@@ -139,22 +139,22 @@ public final class HttpUrl {
             } else {
                 sb.append(this.host);
             }
-            int i = this.port;
-            if (i == -1) {
-                i = defaultPort(this.scheme);
+            int port = this.port;
+            if (port == -1) {
+                port = defaultPort(this.scheme);
             }
             // The port is written only when it differs from the scheme default: https with 443
             // gives no ":443", and http with 8080 adds ":8080".
-            if (i != defaultPort(this.scheme)) {
+            if (port != defaultPort(this.scheme)) {
                 sb.append(':');
-                sb.append(i);
+                sb.append(port);
             }
             List<String> list = this.pathSegments;
             int size = list.size();
             // Each segment is preceded by '/', so ["a", "b"] becomes "/a/b".
-            for (int i2 = 0; i2 < size; i2++) {
+            for (int i = 0; i < size; i++) {
                 sb.append('/');
-                sb.append(list.get(i2));
+                sb.append(list.get(i));
             }
             return sb.toString();
         }

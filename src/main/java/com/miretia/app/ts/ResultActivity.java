@@ -56,12 +56,12 @@ public class ResultActivity extends AppCompatActivity {
         wrongTextView.setText(details.wrongCount);
         int correct = Integer.parseInt(details.correctCount);
         int wrong = Integer.parseInt(details.wrongCount);
-        int notAttempted = 0;
-        // notAttempted actually holds the wrong-answer percentage, which is plotted as "Wrong".
+        int wrongPercent = 0;
+        // The wrong-answer percentage is plotted as "Wrong".
         // Integer division truncates: 7 wrong of 20 gives 35, and 1 of 3 gives 33. A zero count
         // skips the division, so a zero totalQuestions throws only when a count is non-zero.
         if(wrong!=0) {
-            notAttempted = (wrong*100)/(Integer.parseInt(details.totalQuestions));
+            wrongPercent = (wrong*100)/(Integer.parseInt(details.totalQuestions));
         }
         if(correct==0) {
             correct = 0;
@@ -71,7 +71,7 @@ public class ResultActivity extends AppCompatActivity {
 
         ArrayList<PieEntry> yVals1 = new ArrayList<PieEntry>();
         yVals1 .add(new PieEntry(correct, "Correct"));
-        yVals1.add(new PieEntry(notAttempted, "Wrong"));
+        yVals1.add(new PieEntry(wrongPercent, "Wrong"));
         PieDataSet dataSet = new PieDataSet(yVals1, "");
         PieData data = new PieData(dataSet);
         PercentFormatter formatter = new PercentFormatter(pieChart);

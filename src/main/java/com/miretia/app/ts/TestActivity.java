@@ -268,9 +268,9 @@ public class TestActivity extends AppCompatActivity {
 
         // Both sets keep entries in descending natural order. Elements must be Comparable, or
         // TreeSet.add throws ClassCastException.
-        Set<Long> timeBoundS = new TreeSet<>(Collections.reverseOrder());
+        Set<Long> timeBounds = new TreeSet<>(Collections.reverseOrder());
 
-        Set<TimedAction> timedActionS = new TreeSet<>(Collections.reverseOrder());
+        Set<TimedAction> timedActions = new TreeSet<>(Collections.reverseOrder());
 
         // The duration is whole minutes. A non-numeric value throws NumberFormatException, and a
         // negative one is rejected. "90" becomes 5,400,000 ms.
@@ -331,27 +331,27 @@ public class TestActivity extends AppCompatActivity {
         TimeFormatter timeFormatter = new TimeFormatter(hoursSpec, minutesSpec, secondsSpec, millisSpec,
                 format, strippedFormat.toString(), smallestGranularity);
 
-        TestActivityRef activity = new TestActivityRef(this);
+        TestActivityRef tickListener = new TestActivityRef(this);
 
         // Timed actions carry millisecond marks, here 30,000 ms for the warning and 1,000 ms for
         // time-up.
         TimedAction thirtySecondsBeforeFinishingAction = new TimedAction(
                 TimeUnit.SECONDS.toMillis(30),new ThirtySecondsWarningRunnable(this));
 
-        timedActionS.add(thirtySecondsBeforeFinishingAction);
+        timedActions.add(thirtySecondsBeforeFinishingAction);
 
 
         TimedAction finishAction = new TimedAction(
                 TimeUnit.SECONDS.toMillis(1),
                 new TimeUpRunnable(this));
 
-        timedActionS.add(finishAction);
+        timedActions.add(finishAction);
 
         if (startTimeMillis == -1L) {
             throw new IllegalArgumentException("Start time is not provided");
         }
 
-        CountdownTimer countdownTimer = new CountdownTimer(startTimeMillis,timeFormatter,activity,null, timeBoundS, timedActionS);
+        CountdownTimer countdownTimer = new CountdownTimer(startTimeMillis,timeFormatter,tickListener,null, timeBounds, timedActions);
         countdownController = countdownTimer;
 
         // Start the countdown unless it is already running
