@@ -1,13 +1,13 @@
 package app.taskgroup;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.support.util.TextBuilder;
 
 import com.freeupscmaterials.app.R;
 
@@ -52,7 +52,7 @@ holder.itemView.setOnLongClickListener(new TaskGroupLongClickListener(this, mode
 
 @Override
 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-View view = TextBuilder.inflate(parent, R.layout.item_task_group, parent, false);
+View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_task_group, parent, false);
 return new TaskGroupViewHolder(view);
 }
 

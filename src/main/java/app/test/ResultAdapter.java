@@ -3,6 +3,7 @@ package app.test;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.test.model.ReportQuestion;
 
 import util.common.TimeFormats;
-import app.common.support.util.TextBuilder;
 
 import com.freeupscmaterials.app.R;
 
@@ -40,18 +40,18 @@ public class ResultAdapter extends RecyclerView.Adapter {
     // Status "0" means incorrect, and any other value is treated as correct.
     if (item.status.equals("0")) {
       // Numbering is 1-based, so position 0 shows "Q.1".
-      holder.statusView.setText(TextBuilder.start("Q.").append(pos + 1).append(" Incorrect").toString());
+      holder.statusView.setText(new StringBuilder("Q.").append(pos + 1).append(" Incorrect").toString());
 
       applyBackground(holder.clickLayout, "#CC2929");
     } else {
-      holder.statusView.setText(TextBuilder.start("Q.").append(pos + 1).append(" Correct").toString());
+      holder.statusView.setText(new StringBuilder("Q.").append(pos + 1).append(" Correct").toString());
 
       applyBackground(holder.clickLayout, "#0C7E12");
     }
     // Skipped takes precedence: when chosenOption is "0" or the literal text "null", it overwrites
     // the status text and colour set just above.
     if (item.chosenOption.equals("0") | item.chosenOption.equals("null")) {
-      holder.statusView.setText(TextBuilder.start("Q.").append(pos + 1).append(" Skipped").toString());
+      holder.statusView.setText(new StringBuilder("Q.").append(pos + 1).append(" Skipped").toString());
       applyBackground(holder.clickLayout, "#009EFF");
     }
 
@@ -60,9 +60,9 @@ public class ResultAdapter extends RecyclerView.Adapter {
     // The underline bit is ORed into the existing flags, so other paint flags stay set and
     // repeated binds change nothing.
     holder.chosenView.setPaintFlags(holder.chosenView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    holder.chosenView.setText(TextBuilder.start("Option Chosen - ").append(item.chosenOption).toString());
+    holder.chosenView.setText(new StringBuilder("Option Chosen - ").append(item.chosenOption).toString());
 
-    holder.optionsView.setText(TextBuilder.start("A - ").append(item.optionA).append("\nB - ")
+    holder.optionsView.setText(new StringBuilder("A - ").append(item.optionA).append("\nB - ")
     .append(item.optionB).append("\nC - ").append(item.optionC).append("\nD - ").append(item.optionD)
     .toString());
 
@@ -71,7 +71,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
       holder.solutionView.setVisibility(View.VISIBLE);
       holder.solutionView.setText(item.explanation);
     } else holder.solutionView.setVisibility(View.GONE);
-    holder.solutionUnView.setText(TextBuilder.start("SOLUTION - ").append(item.solution).toString());
+    holder.solutionUnView.setText(new StringBuilder("SOLUTION - ").append(item.solution).toString());
 
     holder.questionUnView.setPaintFlags(holder.questionUnView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     holder.solutionUnView.setPaintFlags(holder.solutionUnView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -80,7 +80,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = TextBuilder.inflate(parent, (R.layout.item_qa), parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qa, parent, false);
     return new ResultViewHolder(view);
   }
 

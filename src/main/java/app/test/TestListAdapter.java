@@ -1,6 +1,7 @@
 package app.test;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import com.freeupscmaterials.app.R;
 import java.util.ArrayList;
 
 import app.test.model.TestItem;
-import app.common.support.util.TextBuilder;
 
 /**
  * Holds the caller's list by reference, not a copy. After changing it, call the matching notify
@@ -31,7 +31,7 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = TextBuilder.inflate(parent, R.layout.item_test, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_test, parent, false);
         return new ViewHolder(view);
     }
 

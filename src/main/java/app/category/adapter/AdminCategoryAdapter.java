@@ -1,6 +1,7 @@
 package app.category.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.support.util.TextBuilder;
 import app.catalog.CategoryItem;
 
 import com.bumptech.glide.Glide;
@@ -60,7 +60,7 @@ public class AdminCategoryAdapter extends RecyclerView.Adapter<AdminCategoryAdap
     @NonNull
     @Override
     public AdminCategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = TextBuilder.inflate(parent, R.layout.item_admin_category, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_admin_category, parent, false);
         AdminCategoryViewHolder viewHolder = new AdminCategoryViewHolder(v);
         return viewHolder;
     }
@@ -71,7 +71,7 @@ public class AdminCategoryAdapter extends RecyclerView.Adapter<AdminCategoryAdap
 
         viewHolder.title.setText(item.title);
         // Order 3, for example, is shown as "Order : 3".
-        viewHolder.order.setText(TextBuilder.newBuilder("Order : ").append(String.valueOf(item.order)).toString());
+        viewHolder.order.setText(new StringBuilder("Order : ").append(String.valueOf(item.order)).toString());
 
         // New listeners are made on every bind, so a recycled row never acts on the item it showed
         // before.

@@ -1,6 +1,7 @@
 package app.category.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.support.util.TextBuilder;
 import app.catalog.PdfCategoryItem;
 
 import com.freeupscmaterials.app.R;
@@ -57,7 +57,7 @@ public class AdminCategoryPdfAdapter extends RecyclerView.Adapter<AdminCategoryP
     @NonNull
     @Override
     public AdminCategoryPdfViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = TextBuilder.inflate(parent, R.layout.item_admin_category, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_admin_category, parent, false);
         return new AdminCategoryPdfViewHolder(v);
     }
 
@@ -67,7 +67,7 @@ public class AdminCategoryPdfAdapter extends RecyclerView.Adapter<AdminCategoryP
 
         viewHolder.title.setText(item.title);
         // Order 3, for example, is shown as "Order : 3".
-        viewHolder.order.setText(TextBuilder.newBuilder("Order : ").append(String.valueOf(item.order)).toString());
+        viewHolder.order.setText(new StringBuilder("Order : ").append(String.valueOf(item.order)).toString());
 
         viewHolder.deleteButton.setOnClickListener(new AdminCategoryPdfNoOpClickListener(this, item));
 

@@ -1,6 +1,7 @@
 package app.category.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.support.util.TextBuilder;
 import app.catalog.NamedItem;
 
 import com.freeupscmaterials.app.R;
@@ -54,7 +54,7 @@ public class StandardBookAdapter extends RecyclerView.Adapter<StandardBookAdapte
     @NonNull
     @Override
     public StandardBookViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = TextBuilder.inflate(parent, R.layout.item_sb, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sb, parent, false);
         return new StandardBookViewHolder(v);
     }
 
