@@ -2,7 +2,6 @@ package app.catalog;
 
 import android.widget.Toast;
 
-
 import com.miretia.app.home.AdminCategoryActivity;
 
 import app.category.adapter.AdminCategoryAdapter;

@@ -2,7 +2,6 @@ package app.catalog;
 
 import android.widget.Toast;
 
-
 import com.miretia.app.home.AdminCategoryL2Activity;
 
 import app.category.adapter.AdminCategoryL2Adapter;

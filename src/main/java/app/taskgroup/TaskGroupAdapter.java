@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.freeupscmaterials.app.R;
 
 import java.util.ArrayList;

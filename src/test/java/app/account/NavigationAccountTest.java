@@ -20,7 +20,6 @@ import app.catalog.HomeFragment;
 import app.taskgroup.TasksTabFragment;
 import app.test.TestListFragment;
 
-
 import com.freeupscmaterials.app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
