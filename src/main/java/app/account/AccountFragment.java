@@ -44,9 +44,9 @@ import java.util.Objects;
 public class AccountFragment extends Fragment {
 
     public TextView nameView;
-    public TextView phoneView;
+    public TextView emailView;
     public ImageView profileImage;
-    public String phone = "";
+    public String email = "";
     public String displayName = "User";
     public Uri photoUri = null;
     public ProgressDialog progressDialog;
@@ -75,7 +75,7 @@ public class AccountFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_account, container, false);
 
         nameView = root.findViewById(R.id.name_tv);
-        phoneView = root.findViewById(R.id.phone_tv);
+        emailView = root.findViewById(R.id.phone_tv);
         profileImage = root.findViewById(R.id.profile_image);
 
 
@@ -85,15 +85,15 @@ public class AccountFragment extends Fragment {
 
         user = FirebaseAuth.getInstance().getCurrentUser();
 
-        // With no signed-in user, phone stays "" and displayName stays "User", and the views keep
+        // With no signed-in user, email stays "" and displayName stays "User", and the views keep
         // their layout text.
         if (user != null) {
-            phone = user.getEmail();
+            email = user.getEmail();
             displayName = user.getDisplayName();
             photoUri = user.getPhotoUrl();
 
             nameView.setText(displayName);
-            phoneView.setText(phone);
+            emailView.setText(email);
 
             Glide.with(context).load(photoUri).centerCrop().placeholder(R.drawable.ic_dummy).into(profileImage);
         }

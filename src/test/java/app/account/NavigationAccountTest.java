@@ -88,7 +88,7 @@ public class NavigationAccountTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_account);
         AccountFragment account = (AccountFragment) shown();
         assertEquals("Asha", account.nameView.getText().toString());
-        assertEquals("asha@example.org", account.phoneView.getText().toString());
+        assertEquals("asha@example.org", account.emailView.getText().toString());
 
         account.getView().findViewById(R.id.share_view).performClick();
         assertEquals(Intent.ACTION_SEND, shadowOf(main).getNextStartedActivity().getAction());
